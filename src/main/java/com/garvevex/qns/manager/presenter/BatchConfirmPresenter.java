@@ -1,0 +1,29 @@
+package com.garvevex.qns.manager.presenter;
+
+import com.garvevex.qns.manager.bean.BatchConfirmBean;
+import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
+import com.garvevex.qns.manager.core.mvp.BaseView;
+
+/**
+ * confirmBatch and cancelBatch report through their own callbacks. listBatchForConfirm has none
+ * here.
+ */
+public interface BatchConfirmPresenter {
+
+    interface View extends BaseView<BaseResponseBean<BatchConfirmBean>> {
+
+        void confirmBatchSuccess(BaseResponseBean batchBean);
+
+        void cancelBatchSuccess(BaseResponseBean batchBean);
+    }
+
+    interface Presenter {
+
+        void listBatchForConfirm(int startTime, int page);
+
+        void confirmBatch(int id, int Tag);
+
+        void cancelBatch(int id);
+    }
+
+}

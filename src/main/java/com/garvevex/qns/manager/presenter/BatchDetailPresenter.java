@@ -1,0 +1,30 @@
+package com.garvevex.qns.manager.presenter;
+
+import com.garvevex.qns.manager.bean.BatchDetailBean;
+import com.garvevex.qns.manager.bean.BatchDetailTopCoopBean;
+import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
+import com.garvevex.qns.manager.core.mvp.BaseView;
+
+import java.util.List;
+
+public interface BatchDetailPresenter {
+
+    /**
+     * BaseView takes a raw BaseResponseBean, so the typed results arrive through the two callbacks
+     * below.
+     */
+    interface View extends BaseView<BaseResponseBean> {
+        void getBatchDetailSuccess(BaseResponseBean<List<BatchDetailBean>> bean);
+
+        void getCoopListSuccess(BaseResponseBean<List<BatchDetailTopCoopBean>> bean);
+    }
+
+    interface Presenter {
+        /**
+         * whichPage comes third here but first in getCoopList.
+         */
+        void getBatchDetail(int i, int batchId, int whichPage);
+        void getCoopList(int whichPage, int i);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.garvevex.qns.manager.presenter;
+
+import com.garvevex.qns.manager.bean.CornerBean;
+import com.garvevex.qns.manager.bean.MessageBean;
+import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
+import com.garvevex.qns.manager.core.mvp.BaseView;
+
+public interface HomePresenter {
+
+    interface View extends BaseView<BaseResponseBean<CornerBean>> {
+        /**
+         * Takes no argument, so nothing from the response reaches the view.
+         */
+        void insertVersionAppSuccess();
+        void listMessageByCriteriaSuccess(BaseResponseBean<MessageBean> bean);
+    }
+
+    interface Presenter {
+        void employeeCornerMark();
+
+        /**
+         * Size is a long and force is a boolean. The other values are Strings.
+         */
+        void insertVersionApp(String Code, String Version, String Name, String Path, long Size, boolean force);
+        void listMessageByCriteria(int i,int i1,int i2);
+    }
+}

@@ -1,0 +1,58 @@
+package com.garvevex.qns.manager.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garvevex.qns.manager.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the activity's views by id. findRequiredViewAsType throws if a view is missing or has the
+ * wrong type.
+ */
+public class WaitOutCollectActivity_ViewBinding implements Unbinder {
+  private WaitOutCollectActivity target;
+
+  @UiThread
+  public WaitOutCollectActivity_ViewBinding(WaitOutCollectActivity target) {
+    // The decor view is used as the root so the whole activity content is searched.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WaitOutCollectActivity_ViewBinding(WaitOutCollectActivity target, View source) {
+    this.target = target;
+
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.tv_batch = Utils.findRequiredViewAsType(source, R.id.tv_batch, "field 'tv_batch'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WaitOutCollectActivity target = this.target;
+    // Bindings can be cleared only once. A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the references keeps the views from being held after unbinding.
+    target.tv_home = null;
+    target.tv_batch = null;
+    target.tv_num = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.rl_top = null;
+  }
+}
