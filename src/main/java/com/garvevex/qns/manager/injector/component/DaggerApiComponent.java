@@ -433,7 +433,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // superclass contributes nothing, hence noOp.
     this.loadingBaseActivityMembersInjector =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<ReportHistoryPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             reportHistoryPresenterImplProvider);
 
     // CommonLoadingBaseActivity adds no injected members of its own. It forwards to the
@@ -452,7 +452,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector1 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<DailyReportPrsenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             dailyReportPrsenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector1 =
@@ -468,7 +468,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector2 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<BatchConfirmPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             batchConfirmPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector2 =
@@ -484,7 +484,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector3 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<TargetOverriewPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             targetOverriewPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector3 =
@@ -499,7 +499,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector4 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<AlarmPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             alarmPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector4 =
@@ -515,7 +515,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector5 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<WaitOnChickenBatchInfoPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             waitOnChickenBatchInfoPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector5 =
@@ -532,7 +532,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector6 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<LoginPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             loginPresenterImplProvider);
 
     // This delegates directly to loadingBaseActivityMembersInjector6, with no intermediate
@@ -554,7 +554,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // injection.
     this.baseFragmentMembersInjector =
         BaseFragment_MembersInjector.create(
-            MembersInjectors.<BaseFragment<HomePresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             homePresenterImplProvider,
             provideAdapterProvider);
 
@@ -568,7 +568,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.baseFragmentMembersInjector1 =
         BaseFragment_MembersInjector.create(
-            MembersInjectors.<BaseFragment<MePresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             mePresenterImplProvider,
             provideAdapterProvider);
 
@@ -581,7 +581,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector7 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<MessagePresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             messagePresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector6 =
@@ -597,7 +597,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector8 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<EnvironmentMonitorPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             environmentMonitorPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector7 =
@@ -613,7 +613,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector9 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<EnvironmentMonitorChartPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             environmentMonitorChartPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector8 =
@@ -629,7 +629,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector10 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<EnvironmentMonitorVideoImpl>>noOp(),
+            MembersInjectors.noOp(),
             environmentMonitorVideoImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector9 =
@@ -644,7 +644,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector11 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<LookOrderPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             lookOrderPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector10 =
@@ -661,7 +661,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // start of initialize1 from this field.
     this.loadingBaseActivityMembersInjector12 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<OrderDetailPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             orderDetailPresenterImplProvider);
   }
 
@@ -682,7 +682,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector13 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<OrderUpdatePresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             orderUpdatePresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector12 =
@@ -697,7 +697,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector14 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<MyCustomerPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             myCustomerPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector13 =
@@ -712,7 +712,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector15 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<BatchDetailPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             batchDetailPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector14 =
@@ -728,7 +728,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector16 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<MyCustomerDetailPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             myCustomerDetailPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector15 =
@@ -744,7 +744,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector17 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<WaitOnChickenOutCollectPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             waitOnChickenOutCollectPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector16 =
@@ -770,7 +770,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // AlarmActivity's.
     this.baseFragmentMembersInjector2 =
         BaseFragment_MembersInjector.create(
-            MembersInjectors.<BaseFragment<AlarmPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             alarmPresenterImplProvider,
             provideAdapterProvider);
 
@@ -788,7 +788,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.loadingBaseActivityMembersInjector18 =
         LoadingBaseActivity_MembersInjector.create(
-            MembersInjectors.<LoadingBaseActivity<EmptyCollectPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             emptyCollectPresenterImplProvider);
 
     this.commonLoadingBaseActivityMembersInjector17 =
@@ -801,7 +801,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // other fragments.
     this.baseFragmentMembersInjector3 =
         BaseFragment_MembersInjector.create(
-            MembersInjectors.<BaseFragment<LookOrderPresenterImpl>>noOp(),
+            MembersInjectors.noOp(),
             lookOrderPresenterImplProvider,
             provideAdapterProvider);
 
