@@ -153,7 +153,7 @@ public class BatchConfirmActivity extends CommonLoadingBaseActivity<BatchConfirm
         SuccessToastUtil.showSuccessToast();
         configBeanbatch.dialog.dismiss();
         // Changes the ToastUtils gravity for toasts shown after this call.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         // The home fragment refreshes through the event, then this list reloads from page 1.
         notifyUpdateHomeFragment();
         loadData();
