@@ -14,13 +14,13 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mImmersionBar.statusBarColor(R.color.white).init();
-        // After 200 ms on the main thread, opens HomeActivity. Both values of is_skip_guide lead
-        // to the same target.
+        // After 200 ms on the main thread, opens GuideActivity on a first run, HomeActivity once
+        // is_skip_guide is stored.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!SPUtils.getInstance().getBoolean("is_skip_guide")) {
-                    startActivity(SplashActivity.this, HomeActivity.class,true);
+                    startActivity(SplashActivity.this, GuideActivity.class,true);
                 } else {
                     startActivity(SplashActivity.this, HomeActivity.class, true);
                 }

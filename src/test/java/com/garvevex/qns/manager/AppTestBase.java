@@ -1,0 +1,101 @@
+package com.garvevex.qns.manager;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.garvevex.qns.manager.ui.LoginActivity;
+import com.garvevex.qns.manager.ui.activity.HomeActivity;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import qns.server.QnsServer;
+
+/**
+ * Shared by the app's tests: the backend stand-in on loopback with fresh data for every test, the
+ * app's SERVER_URL setting pointed at it, and a login through LoginActivity as a user makes it.
+ */
+public abstract class AppTestBase {
+
+    protected static final String EMPLOYEE = "13800138000";
+
+    private static final int PORT = port();
+
+    protected QnsServer server;
+
+    private static int port() {
+        String url = System.getProperty("qns.server.url");
+        if (url != null) {
+            return URI.create(url).getPort();
+        }
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("qns.server.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** utilcode keeps its stores in statics that outlive Robolectric's per-test application. */
+    @Before
+    public void startServer() throws IOException {
+        SPUtils.getInstance().clear();
+        CacheDiskUtils.getInstance().clear();
+        server = QnsServer.start(PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs what the main looper has, again and again, until the condition holds (10 s at most). */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Starts the screen that the activity started last, as Android would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Logs in on LoginActivity with the SMS code the stand-in sent, and returns the Home screen it opens. */
+    protected HomeActivity login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+        login.findViewById(R.id.tv_verif_code).performClick();
+        idleUntil("an SMS code for " + phone, () -> server.codeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.et_verification_code)).setText(server.codeFor(phone));
+        login.findViewById(R.id.rtv_login).performClick();
+        idleUntil("login finished", login::isFinishing);
+        return next(login, HomeActivity.class);
+    }
+}
