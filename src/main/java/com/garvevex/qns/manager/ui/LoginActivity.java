@@ -312,6 +312,7 @@ public class LoginActivity extends LoadingBaseActivity<LoginPresenterImpl> imple
 
 		initCountdownTimer();
 		initProtocolSpan();
+		fixedPhone();
 
 		// Pre-fills the last stored account. SPUtils returns an empty string when the key is
 		// absent.

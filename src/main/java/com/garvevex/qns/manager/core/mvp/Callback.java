@@ -1,5 +1,6 @@
 package com.garvevex.qns.manager.core.mvp;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -7,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.garvevex.qns.manager.ActivityManager;
 import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
+import com.garvevex.qns.manager.constant.URLConstants;
 import com.garvevex.qns.manager.core.Constants;
 import com.garvevex.qns.manager.ui.LoginActivity;
 import com.garvevex.qns.manager.util.DialogUtil;
@@ -89,7 +91,7 @@ public class Callback<T> implements Observer<T> {
 
         // A failed ping shows the network message and STATE_ERROR. Otherwise the HTTP status
         // decides.
-        if (!NetworkUtils.isAvailableByPing()) {
+        if (!NetworkUtils.isAvailableByPing(Uri.parse(URLConstants.SERVER_URL).getHost())) {
             ToastUtils.showLong("你连接的网络有问题，请检查路由器");
             if (target!=null) {
                 target.setState(Constants.STATE_ERROR);
