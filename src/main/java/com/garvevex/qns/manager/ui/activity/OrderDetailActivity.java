@@ -219,7 +219,7 @@ public class OrderDetailActivity extends CommonLoadingBaseActivity<OrderDetailPr
                 // The sign section is only shown at the third step.
                 ll_sign.setVisibility(View.VISIBLE);
 
-                if (accountList.size()>0){
+                if (data.getBatchBillOrderDtos().size()>0){
                     ll_account.setVisibility(View.VISIBLE);
                 }else {
                     ll_account.setVisibility(View.GONE);
