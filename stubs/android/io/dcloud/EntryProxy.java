@@ -1,5 +1,5 @@
 // Plain stand-in for the DCloud H5 runtime's EntryProxy (io.dcloud), a host runtime that isn't rebuilt: onCreate reports the
-// core ready and its init ended to the listener, onStop reports the stop.
+// core ready and its init ended to the listener, onStop reports the stop and ends the web apps.
 package io.dcloud;
 
 import android.app.Activity;
@@ -30,6 +30,7 @@ public class EntryProxy {
 
     public void onStop(Activity activity) {
         listener.onCoreStop();
+        SDK.stopWebApps();
     }
 
     /** This runtime has no features that wait for system events. */

@@ -16,11 +16,16 @@ import io.dcloud.common.DHInterface.IWebAppRootView;
 import io.dcloud.common.DHInterface.IWebview;
 import io.dcloud.common.DHInterface.IWebviewStateListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SDK {
 
     public enum IntegratedMode {
         WEBAPP
     }
+
+    private static final List<WebView> running = new ArrayList<>();
 
     /** This runtime has nothing to set up. */
     public static void initSDK(ICore core) {
@@ -36,6 +41,7 @@ public class SDK {
         webView.loadDataWithBaseURL(null, "<html><body><h3>" + TextUtils.htmlEncode(appPath) + "</h3><p>"
                 + TextUtils.htmlEncode(args) + "</p></body></html>", "text/html", "utf-8", null);
         WebApp app = new WebApp(webView);
+        running.add(webView);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onCallBack(-1, app);
             if (splashView != null) {
@@ -43,6 +49,14 @@ public class SDK {
             }
         });
         return app;
+    }
+
+    /** Not in the runtime's API: EntryProxy.onStop ends the web apps started since, as the runtime stops. */
+    public static void stopWebApps() {
+        for (WebView webView : running) {
+            webView.destroy();
+        }
+        running.clear();
     }
 
     /** One object is the app, its root and its only web view. */
