@@ -60,9 +60,9 @@ public class EnvironmentMonitorAdapter extends BaseQuickAdapter<EnvironmentMonit
         rv.setLayoutManager(gridLayoutManager);
         rv.setAdapter(envMonChildAdapter);
         rv.setItemAnimator(new DefaultItemAnimator());
-        // Clicking tv_more puts the full list into envMonChildAdapter and hides the button.
+        // Clicking tv_more puts the full list into this row's own grid adapter and hides the button.
         tvMore.setOnClickListener(v -> {
-            envMonChildAdapter.setNewData(dataList);
+            ((EnvMonChildAdapter) rv.getAdapter()).setNewData(dataList);
             tvMore.setVisibility(View.GONE);
         });
         // The position indexes the shown list. That list is either the full list or its first 12

@@ -168,6 +168,7 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
                 public void clickItem(int position) {
                     // Leaves only the clicked entry checked and shows its name.
                     historyName = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
+                    plantId = environmentMonitorSelPlaceBeanList.get(position).getId();
                     for (int i = 0; i < environmentMonitorSelPlaceBeanList.size(); i++) {
                         if (i == position) {
                             environmentMonitorSelPlaceBeanList.get(i).setCheck(true);
