@@ -17,7 +17,7 @@ import com.garvevex.qns.manager.util.NumberUtil;
 import java.util.List;
 
 /**
- * Endless carousel over order summaries. Positions wrap onto the first three entries.
+ * Endless carousel over order summaries. Positions wrap onto the entries.
  */
 public class OrderCoverFlowAdapter extends RecyclerView.Adapter<OrderCoverFlowAdapter.ViewHolder> {
 
@@ -45,9 +45,8 @@ public class OrderCoverFlowAdapter extends RecyclerView.Adapter<OrderCoverFlowAd
         if (datas == null) {
             return;
         }
-        // Positions map by modulo 3, so position 7 shows entry 1. The list needs at least three
-        // entries or get() throws.
-        int index = i % 3;
+        // Positions map by modulo the list size, so with three entries position 7 shows entry 1.
+        int index = i % datas.size();
         TargetOverviewBean.SalesOrderCollectDtoListBean bean = datas.get(index);
         viewHolder.countTV.setText(bean.getQuantitySum() + "");
         String money = NumberUtil.formatTosepara(bean.getSalesMoney());
