@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import qns.server.QnsServer;
 
@@ -51,16 +57,20 @@ public abstract class AppTestBase {
         }
     }
 
-    /** utilcode keeps its stores in statics that outlive Robolectric's per-test application. */
+    /** utilcode's stores and the app's tab state are statics that outlive Robolectric's per-test application. */
     @Before
     public void startServer() throws IOException {
         SPUtils.getInstance().clear();
         CacheDiskUtils.getInstance().clear();
+        BaseApplication.currentTabIndex = 0;
+        BaseApplication.lastTabIndex = 0;
         server = QnsServer.start(PORT);
     }
 
+    /** Runs what the test's last click posted (ButterKnife takes clicks again only after it). */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -84,6 +94,32 @@ public abstract class AppTestBase {
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The latest toast's text: utilcode's ToastUtils shows its text in a view of its own. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView(), android.R.id.message);
+    }
+
+    protected static void toast(String expected) {
+        idleUntil("toast " + expected, () -> expected.equals(toast()));
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The list's row at the position, after laying the list out tall enough to hold its rows. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in on LoginActivity with the SMS code the stand-in sent, and returns the Home screen it opens. */

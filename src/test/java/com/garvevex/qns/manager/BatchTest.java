@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -239,11 +238,9 @@ public class BatchTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Logs in, taps the Home tab (another test may have left the Me tab current), then the Home tile with this name and builds the screen it starts. */
+    /** Logs in, taps the Home tile with this name and builds the screen it starts. */
     private <T extends Activity> T open(int grid, String name, Class<T> expected) {
         home = login(EMPLOYEE);
-        ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
-        idleUntil("the Home tab", () -> home.findViewById(grid) != null);
         find(home.findViewById(grid), name).performClick();
         return next(home, expected);
     }
@@ -265,12 +262,6 @@ public class BatchTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** The latest toast's text; utilcode's ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView(), android.R.id.message);
     }
 
     private static Intent started(Activity from, Class<?> expected) {
@@ -310,14 +301,6 @@ public class BatchTest extends AppTestBase {
             rows.add(list.getChildAt(i));
         }
         return rows;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean contains(View view, String text) {

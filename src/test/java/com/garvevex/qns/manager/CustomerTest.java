@@ -17,7 +17,6 @@ import com.garvevex.qns.manager.ui.activity.MyCustomerActivity;
 import com.garvevex.qns.manager.ui.activity.MyCustomerDetailActivity;
 import com.garvevex.qns.manager.ui.fragment.MeFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Me's 我的养户: the employee's customers with their plants, and a customer's detail with its phones. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTest extends AppTestBase {
-
-    @Before
-    public void homeTab() {
-        BaseApplication.currentTabIndex = 0;
-    }
 
     @Test
     public void myCustomersListsTheirPlantsAndARowOpensTheDetail() {
@@ -92,17 +86,6 @@ public class CustomerTest extends AppTestBase {
 
     private static String coop(View row) {
         return text(row, R.id.tv_coop_name) + " " + text(row, R.id.tv_coop_scale) + " " + text(row, R.id.tv_coop_status);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return text((TextView) view.findViewById(id));
     }
 
     private static String text(TextView view) {

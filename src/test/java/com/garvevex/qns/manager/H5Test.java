@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garvevex.qns.manager.ui.LoadH5Activity;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** The embedded H5 screen on the H5 runtime stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +36,7 @@ public class H5Test extends AppTestBase {
 
         h5.findViewById(R.id.tv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // utilcode's ToastUtils shows its text in the toast's own view.
-        assertEquals("返回健安APP", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("返回健安APP", toast());
         controller.pause().stop().destroy();
         assertTrue(shadowOf(web).wasDestroyCalled());
     }

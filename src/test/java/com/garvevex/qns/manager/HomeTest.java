@@ -39,7 +39,6 @@ import com.google.gson.JsonObject;
 
 import java.util.function.Predicate;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The home dashboard, the bottom tabs and the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
-
-    @Before
-    public void homeTab() {
-        BaseApplication.currentTabIndex = 0;
-    }
 
     @Test
     public void dashboardShowsTheStandInsCountsMessagesAndBannerAndItsTilesOpenTheirScreens() {

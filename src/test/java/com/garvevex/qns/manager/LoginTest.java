@@ -21,7 +21,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garvevex.qns.manager.ui.LoginActivity;
@@ -55,16 +54,6 @@ public class LoginTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** utilcode's ToastUtils shows its text in the toast's own view. */
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void toast(String expected) {
-        idleUntil("toast " + expected, () -> expected.equals(latestToast()));
-    }
-
     /** Ticks the agreement, types the phone and asks the stand-in for a code; returns the code it sent. */
     private String askCode(LoginActivity login, String phone) {
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
@@ -87,7 +76,7 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.rtv_login).performClick();
         idleUntil("login finished", login::isFinishing);
         next(login, HomeActivity.class);
-        assertEquals("登陆成功", latestToast());
+        assertEquals("登陆成功", toast());
         SPUtils sp = SPUtils.getInstance();
         assertFalse(sp.getString("token").isEmpty());
         assertTrue(sp.getBoolean("is_auto_login") && sp.getBoolean("is_skip_guide"));

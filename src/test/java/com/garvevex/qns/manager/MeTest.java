@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.garvevex.qns.manager.ui.AboutActivity;
 import com.garvevex.qns.manager.ui.activity.HomeActivity;
@@ -21,10 +20,8 @@ import com.garvevex.qns.manager.ui.fragment.MeFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +35,6 @@ public class MeTest extends AppTestBase {
     private HomeActivity home;
 
     /** ButterKnife's click debounce is a static flag that a runnable on the main looper sets again; a test that ends before it runs leaves it off. */
-    @Before
-    public void homeTabAndClicksOn() throws ReflectiveOperationException {
-        BaseApplication.currentTabIndex = 0;
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     @After
     public void productionServer() {
         BaseApplication.isTestServer = false;

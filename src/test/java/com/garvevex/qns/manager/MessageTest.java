@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import com.garvevex.qns.manager.ui.fragment.MeFragment;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Me's 我的消息: the user's messages, paged, read marking, and the screen each message type opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends AppTestBase {
-
-    @Before
-    public void homeTab() {
-        BaseApplication.currentTabIndex = 0;
-    }
 
     /** Switches Home to its Me tab and clicks the view of the Me screen. */
     private static void clickOnMe(HomeActivity home, int id) {
@@ -97,16 +90,5 @@ public class MessageTest extends AppTestBase {
 
     private static int icon(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.iv_icon)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Environment readings, a sensor's curve, cameras, watching one, alarms and handling one. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +55,6 @@ public class MonitorTest extends AppTestBase {
         return (RecyclerView) list;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** utilcode's ToastUtils shows its text in the toast's own view. */
-    private static void toast(String expected) {
-        idleUntil("toast " + expected, () -> ShadowToast.getLatestToast() != null
-                && expected.equals(text(ShadowToast.getLatestToast().getView(), android.R.id.message)));
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
@@ -77,10 +66,6 @@ public class MonitorTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Opens the screen's farm picker and taps the named farm. */
@@ -199,7 +184,7 @@ public class MonitorTest extends AppTestBase {
         assertTrue(full.isFinishing());
     }
 
-    /** Shows Home's tab: another test may have left the app's static tab index on the Me tab. */
+    /** Taps Home's tab, which reloads Home's counts. */
     private static HomeActivity homeTab(HomeActivity home) {
         ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -223,7 +208,7 @@ public class MonitorTest extends AppTestBase {
 
     @Test
     public void alarmsOfAllFarmsShowHowHandledOnesWereHandledAndAFarmNarrowsThem() {
-        AlarmActivity alarm = alarms(homeTab(login(EMPLOYEE)));
+        AlarmActivity alarm = alarms(login(EMPLOYEE));
         RecyclerView rows = alarm.findViewById(R.id.rv_list);
         idleUntil("the alarms and the farms", () -> rows.getAdapter().getItemCount() == 7
                 && text(alarm, R.id.tv_sel_place).equals("全部"));
@@ -253,7 +238,7 @@ public class MonitorTest extends AppTestBase {
 
     @Test
     public void handlingAnAlarmStoresItShowsItHandledAndHomesBadgeDrops() {
-        HomeActivity home = homeTab(login(EMPLOYEE));
+        HomeActivity home = login(EMPLOYEE);
         idleUntil("Home's alarm badge", () -> alarmBadge(home).equals("4"));
         AlarmActivity alarm = alarms(home);
         RecyclerView rows = alarm.findViewById(R.id.rv_list);

@@ -179,8 +179,6 @@ public class OrderTest extends AppTestBase {
     }
 
     private OrderOkActivity openOrderOk() {
-        // A test before may have left the Me tab chosen in this static; the app starts on Home.
-        BaseApplication.currentTabIndex = 0;
         home = login(EMPLOYEE);
         RecyclerView grid = home.findViewById(R.id.order_rv);
         row(grid, tile(grid)).performClick();
@@ -226,17 +224,6 @@ public class OrderTest extends AppTestBase {
     }
 
     /** The row at the position, once the list has been measured and laid out as on a screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static int icon(View parent, int id) {
         return icon((ImageView) parent.findViewById(id));
     }

@@ -1,12 +1,9 @@
 package com.garvevex.qns.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +15,9 @@ import com.garvevex.qns.manager.ui.activity.TargetOverviewActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Home's report tiles: 指标总览 (the overview, its grids and the order cover flow) and 养殖日报 with its records. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +26,6 @@ public class ReportTest extends AppTestBase {
     /** Technician 王建国's daily figures on the stand-in's data: batch, birds, customers, rate, filled, missed, feed, deaths, water. */
     private static final String TODAY = "3 34872羽 3个 57% 4次 3次 2095kg 30只 4470L";
     private static final String YESTERDAY = "3 34902羽 3个 100% 7次 0次 3320kg 65只 7120L";
-
-    @Before
-    public void homeTab() {
-        BaseApplication.currentTabIndex = 0;
-    }
 
     private TargetOverviewActivity open() {
         Activity home = login(EMPLOYEE);
@@ -114,10 +104,7 @@ public class ReportTest extends AppTestBase {
     public void nextDayArrowStopsAtToday() {
         DailyReportActivity report = dailyReport();
         report.findViewById(R.id.iv_next).performClick();
-        // utilcode's ToastUtils shows its text in the toast's own view.
-        idleUntil("the last-day toast", () -> ShadowToast.getLatestToast() != null
-                && "已经是最后一条日报了".equals(text(ShadowToast.getLatestToast().getView(), android.R.id.message)));
-        shadowOf(Looper.getMainLooper()).idle(); // runs what the click posted (ButterKnife takes clicks again after it)
+        toast("已经是最后一条日报了");
         assertEquals(day(0), text(report, R.id.tv_day));
     }
 
@@ -170,20 +157,5 @@ public class ReportTest extends AppTestBase {
             all.append(i == 0 ? "" : " ").append(text(row(grid, i), R.id.tv_count));
         }
         return all.toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
