@@ -48,9 +48,14 @@ public class ShowStart {
         }
         Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(next, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        System.out.println("after the splash: " + next.getName());
         View content = screen.findViewById(android.R.id.content);
+        // Images (Glide) load once the views have a size, on Glide's own threads.
+        content.getViewTreeObserver().dispatchOnPreDraw();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("after the splash: " + next.getName());
         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
         content.draw(new Canvas(bitmap));
         String file = System.getProperty("out", "target/start.png");
