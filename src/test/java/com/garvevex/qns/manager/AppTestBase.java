@@ -114,12 +114,16 @@ public abstract class AppTestBase {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** The list's row at the position, after laying the list out tall enough to hold its rows. */
-    protected static View row(RecyclerView list, int position) {
+    /** Lays the list out tall enough to hold its rows, so its adapter's rows are its children. */
+    protected static RecyclerView laidOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return (RecyclerView) list;
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in on LoginActivity with the SMS code the stand-in sent, and returns the Home screen it opens. */

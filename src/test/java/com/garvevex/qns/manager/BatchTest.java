@@ -157,6 +157,8 @@ public class BatchTest extends AppTestBase {
         assertEquals("13", text(rows.get(0), R.id.tv_day));
         rows.get(0).performClick();
         WaitOutCollectBatchInfoActivity info = next(screen, WaitOutCollectBatchInfoActivity.class);
+        // The tabs are made when the batch's answer arrives.
+        idleUntil("the orders tab", () -> info.findViewById(R.id.fl_container).findViewById(R.id.recycler_view) != null);
         List<View> orders = loaded(info.findViewById(R.id.fl_container).findViewById(R.id.recycler_view), 3);
         assertEquals("批次: PC-0003", text(info, R.id.tv_batch));
         assertEquals("当前日龄: 13", text(info, R.id.tv_day));
@@ -293,9 +295,7 @@ public class BatchTest extends AppTestBase {
     }
 
     private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        laidOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));

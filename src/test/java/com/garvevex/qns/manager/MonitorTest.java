@@ -48,13 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class MonitorTest extends AppTestBase {
 
     /** Lays the list out so its rows exist as views. */
-    private static RecyclerView laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return (RecyclerView) list;
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
