@@ -19,7 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.garvevex.qns.manager.bean.WaitOnChickenOutCollectBean;
+import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
+import com.garvevex.qns.manager.core.impl.eventbus.Event;
+import com.garvevex.qns.manager.core.impl.eventbus.EventWrapper;
 import com.garvevex.qns.manager.ui.activity.BatchConfirmActivity;
 import com.garvevex.qns.manager.ui.activity.BatchDetailActivity;
 import com.garvevex.qns.manager.ui.activity.EmptyCollectActivity;
@@ -117,6 +123,23 @@ public class BatchTest extends AppTestBase {
         assertEquals(1, status(13));
     }
 
+    @Test
+    public void theConfirmDialogStartsAtModeOneEachTimeItOpens() {
+        BatchConfirmActivity screen = open(R.id.order_rv, "批次确认", BatchConfirmActivity.class);
+        List<View> rows = loaded(screen.findViewById(R.id.recycler_view), 10);
+        rows.get(0).findViewById(R.id.rtv_confirm).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ll_pj).performClick();
+        dialog.findViewById(R.id.btn_no).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.get(1).findViewById(R.id.rtv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        idleUntil("batch 14 confirmed", () -> status(14) == 2);
+        synchronized (server) {
+            assertEquals(1, batch(14).get("cooperationMode").getAsInt());
+        }
+    }
+
     // ---- jobs 4, 5 ----
 
     @Test
@@ -145,6 +168,25 @@ public class BatchTest extends AppTestBase {
         assertTrue(contains(orders.get(0), "订单编号: XS-0011"));
         orders.get(0).findViewById(R.id.ll).performClick();
         assertEquals(11, started(info, OrderDetailActivity.class).getIntExtra("id", 0));
+    }
+
+    /** An answer without a batch list empties the list on a refresh and ends a load-more. */
+    @Test
+    public void anAnswerWithoutBatchesEmptiesTheAwaitingChicksListAndEndsALoadMore() {
+        WaitOnChickenActivity screen = open(R.id.manage_rv, "待上苗", WaitOnChickenActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        loaded(list, 3);
+        BaseResponseBean<WaitOnChickenOutCollectBean> noBatches = new Gson().fromJson(
+                "{\"success\":true,\"data\":{\"customerAmount\":0,\"batchAmount\":0,\"unit\":\"羽\"}}",
+                new TypeToken<BaseResponseBean<WaitOnChickenOutCollectBean>>() {}.getType());
+        screen.refreshView(noBatches);
+        assertEquals(0, data(list).size());
+
+        SmartRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
+        refresh.setNoMoreData(false); // as after a page that reported a next one
+        assertTrue(refresh.autoLoadMore());
+        screen.refreshView(noBatches);
+        assertTrue("the load-more ended, so a refresh can start", refresh.autoRefresh());
     }
 
     @Test
@@ -192,6 +234,32 @@ public class BatchTest extends AppTestBase {
         info.findViewById(R.id.rb_monitor).performClick();
         idleUntil("a no-data card", () -> rows(monitorList(info)).get(0).findViewById(R.id.ll).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, rows(monitorList(info)).get(0).findViewById(R.id.tv_no_data).getVisibility());
+
+        // The same card, open again, shows its coop once more.
+        synchronized (server) {
+            server.data.getAsJsonArray("alarms").get(3).getAsJsonObject().remove("handleTime");
+        }
+        info.findViewById(R.id.rb_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.rb_monitor).performClick();
+        idleUntil("the coop's card", () -> rows(monitorList(info)).get(0).findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        assertEquals("东舍", text(rows(monitorList(info)).get(0), R.id.tv_name));
+    }
+
+    /** A reload, as a changed or cancelled order asks, while another tab is picked shows the orders tab as picked. */
+    @Test
+    public void aBatchReloadOnAnotherTabGoesBackToTheOrdersTab() {
+        WaitOutCollectActivity screen = open(R.id.manage_rv, "待出栏", WaitOutCollectActivity.class);
+        loaded(screen.findViewById(R.id.recycler_view), 4).get(0).performClick();
+        WaitOutCollectBatchInfoActivity info = next(screen, WaitOutCollectBatchInfoActivity.class);
+        idleUntil("batch info", () -> "批次: PC-0003".equals(text(info, R.id.tv_batch)));
+        breedingTab(info);
+        Event event = new Event();
+        event._id = R.id.event_update_batch_info;
+        EventWrapper.post(event);
+        idleUntil("the orders tab picked", () -> info.findViewById(R.id.tv_order_line).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, info.findViewById(R.id.tv_breeding_line).getVisibility());
+        breedingTab(info);
     }
 
     // ---- job 6 ----

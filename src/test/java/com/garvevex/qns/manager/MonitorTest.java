@@ -2,6 +2,7 @@ package com.garvevex.qns.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.garvevex.qns.manager.ui.activity.FullScreenActivity;
 import com.garvevex.qns.manager.ui.activity.HomeActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Environment readings, a sensor's curve, cameras, watching one, alarms and handling one. */
@@ -107,6 +110,10 @@ public class MonitorTest extends AppTestBase {
         idleUntil("周家养殖场's two coops", () -> coops.getAdapter().getItemCount() == 2);
         laidOut(coops);
         assertEquals("周家养殖场  |  B栋", text(coops.getChildAt(1), R.id.tv_name_place));
+        for (int i = 0; i < coops.getChildCount(); i++) {
+            assertEquals("one set of grid lines in a row bound again", 1,
+                    ((RecyclerView) coops.getChildAt(i).findViewById(R.id.rv_list)).getItemDecorationCount());
+        }
     }
 
     @Test
@@ -147,6 +154,30 @@ public class MonitorTest extends AppTestBase {
         idleUntil("yesterday's 温度1 curve", () -> Float.valueOf(24.2f).equals(lastValue.get()));
     }
 
+    /** The third cell is tapped, and by the time the curve screen asks, the coop has two readings only. */
+    @Test
+    public void readingsFewerThanTheTappedCellShowThoseWithNoneCheckedAndNoCurve() {
+        EnvironmentMonitorActivity env = readings();
+        View first = ((RecyclerView) env.findViewById(R.id.rv_list)).getChildAt(0);
+        laidOut(first.findViewById(R.id.rv_list)).getChildAt(2).performClick();
+        synchronized (server) {
+            JsonArray sensors = server.data.getAsJsonArray("sensors");
+            int coop = sensors.get(0).getAsJsonObject().get("coopId").getAsInt(), kept = 0;
+            for (int i = 0; i < sensors.size(); i++) {
+                if (sensors.get(i).getAsJsonObject().get("coopId").getAsInt() == coop && kept++ >= 2) {
+                    sensors.remove(i--);
+                }
+            }
+        }
+        EnvironmentMonitorChartActivity chart = next(env, EnvironmentMonitorChartActivity.class);
+        RecyclerView cells = chart.findViewById(R.id.rv_list);
+        idleUntil("two readings and no curve", () -> cells.getAdapter().getItemCount() == 2
+                && chart.findViewById(R.id.report_detail_chart).getVisibility() == View.GONE);
+        for (int i = 0; i < 2; i++) {
+            assertNotEquals(Color.WHITE, ((TextView) row(cells, i).findViewById(R.id.tv_name)).getCurrentTextColor());
+        }
+    }
+
     @Test
     public void camerasOfTheRowsFarmAreListedPagedAndFilteredAndOneIsWatched() {
         EnvironmentMonitorActivity env = readings();
@@ -175,6 +206,23 @@ public class MonitorTest extends AppTestBase {
                 () -> ((TextView) player.getChildAt(0)).getText().toString().endsWith(server.base + "files/cam.m3u8?c=1"));
         full.findViewById(R.id.ll_close).performClick();
         assertTrue(full.isFinishing());
+    }
+
+    /** Ended another way than close or back (a rotation, the system), the screen's player still stops. */
+    @Test
+    public void aCameraScreenEndedWithoutCloseOrBackReleasesItsPlayer() {
+        EnvironmentMonitorActivity env = readings();
+        ((RecyclerView) env.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_monitor).performClick();
+        EnvironmentMonitorVideoActivity video = next(env, EnvironmentMonitorVideoActivity.class);
+        RecyclerView cameras = video.findViewById(R.id.recycler_view);
+        idleUntil("孙家一场's cameras", () -> cameras.getAdapter().getItemCount() == 4);
+        laidOut(cameras).getChildAt(0).performClick();
+        ActivityController<FullScreenActivity> full = Robolectric.buildActivity(FullScreenActivity.class,
+                shadowOf(video).getNextStartedActivity()).create();
+        EZUIPlayer player = full.get().findViewById(R.id.player_ui);
+        full.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) player.getChildAt(0)).getText().toString());
     }
 
     /** Taps Home's tab, which reloads Home's counts. */

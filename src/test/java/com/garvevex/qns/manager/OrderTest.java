@@ -25,6 +25,7 @@ import com.garvevex.qns.manager.ui.activity.LookOrderActivity;
 import com.garvevex.qns.manager.ui.activity.OrderDetailActivity;
 import com.garvevex.qns.manager.ui.activity.OrderOkActivity;
 import com.garvevex.qns.manager.ui.activity.OrderUpdateActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -115,6 +116,50 @@ public class OrderTest extends AppTestBase {
         assertEquals(3.1, stored.get(1).get("salesPrice").getAsDouble(), 1e-6);
         idleUntil("list reloaded", () -> shown(ok.recycler_view).get(position(ok, "XS-0001"))
                 .getSalesOrderItems().get(0).getSalesQuantity() == 2500);
+    }
+
+    /** Rows scrolled away and back, their views bound to other lines meanwhile, keep the typed values on their own lines. */
+    @Test
+    public void typedValuesStayOnTheirOwnLinesWhenRowsScrollAwayAndBack() {
+        int[] products = {101, 201, 202, 301, 302};
+        synchronized (server) {
+            JsonArray items = server.data.getAsJsonArray("orderItems");
+            for (int k = 0; k < products.length; k++) {
+                JsonObject item = items.get(0).getAsJsonObject().deepCopy();
+                item.addProperty("id", 900 + k);
+                item.addProperty("productId", products[k]);
+                item.addProperty("salesQuantity", 100 + k);
+                items.add(item);
+            }
+        }
+        OrderOkActivity ok = openOrderOk();
+        row(ok.recycler_view, position(ok, "XS-0001")).findViewById(R.id.tv_ok).performClick();
+        OrderUpdateActivity update = next(ok, OrderUpdateActivity.class);
+        RecyclerView items = update.findViewById(R.id.rv_list);
+        // A screen that shows about two lines at a time.
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 300);
+        View first = items.findViewHolderForAdapterPosition(0).itemView;
+        ((EditText) first.findViewById(R.id.et_num)).setText("2500");
+        ((EditText) first.findViewById(R.id.et_price)).setText("3.25");
+        items.scrollBy(0, 100_000);
+        items.scrollBy(0, -100_000);
+        first = items.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2500", text(first, R.id.et_num));
+        assertEquals("3.25", text(first, R.id.et_price));
+
+        update.findViewById(R.id.bt_submit).performClick();
+        idleUntil("提交成功", () -> toasted("提交成功"));
+        List<JsonObject> stored = storeItems(1);
+        assertEquals(2500, stored.get(0).get("salesQuantity").getAsDouble(), 0);
+        assertEquals(3.25, stored.get(0).get("salesPrice").getAsDouble(), 0);
+        assertEquals(1000, stored.get(1).get("salesQuantity").getAsDouble(), 0);
+        assertEquals(3.1, stored.get(1).get("salesPrice").getAsDouble(), 1e-6);
+        for (int k = 0; k < products.length; k++) {
+            assertEquals(100 + k, stored.get(2 + k).get("salesQuantity").getAsDouble(), 0);
+            assertEquals(3.0, stored.get(2 + k).get("salesPrice").getAsDouble(), 0);
+        }
     }
 
     @Test

@@ -111,6 +111,15 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
+    public void aTappedNoticeThatCantBeReadOrHasNoTypeOpensHome() {
+        login(EMPLOYEE);
+        send(push("NOTIFICATION_OPENED", "not json"));
+        opened(HomeActivity.class);
+        send(push("NOTIFICATION_OPENED", "{}"));
+        opened(HomeActivity.class);
+    }
+
+    @Test
     public void aNoticeOfAnotherTypeTappedWhileTheAppIsClosedOpensHomeThroughTheVideoSplashOnSkip() {
         ActivityManager.getInstance().killAll(); // every screen of the app is closed
         send(push("NOTIFICATION_OPENED", "{\"msgType\":\"1\"}"));

@@ -7,7 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.garvevex.qns.manager.bean.DailyReportBean;
+import com.garvevex.qns.manager.bean.GetUnitBean;
+import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
 import com.garvevex.qns.manager.ui.activity.DailyReportActivity;
 import com.garvevex.qns.manager.ui.activity.ReportHistoryActivity;
 import com.garvevex.qns.manager.ui.activity.TargetOverviewActivity;
@@ -98,6 +103,18 @@ public class ReportTest extends AppTestBase {
         assertEquals(day(-1), text(report, R.id.tv_day));
         step(report, R.id.iv_next, TODAY);
         assertEquals(day(0), text(report, R.id.tv_day));
+    }
+
+    /** The units answer last, after the day stepped to came back without a report. */
+    @Test
+    public void unitsArrivingAfterADayWithoutAReportShowZeroWithTheUnits() {
+        DailyReportActivity report = dailyReport();
+        report.refreshView(new Gson().fromJson("{\"success\":true}",
+                new TypeToken<BaseResponseBean<DailyReportBean>>() {}.getType()));
+        report.getUnitSuccess(new Gson().fromJson(
+                "{\"success\":true,\"data\":{\"feedFolderUnit\":\"kg\",\"feedDeathUnit\":\"只\",\"feedWaterUnit\":\"L\"}}",
+                new TypeToken<BaseResponseBean<GetUnitBean>>() {}.getType()));
+        assertEquals("0 0羽 0个 0% 0次 0次 0kg 0只 0L", figures(report));
     }
 
     @Test

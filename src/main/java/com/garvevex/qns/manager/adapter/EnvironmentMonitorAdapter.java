@@ -56,7 +56,10 @@ public class EnvironmentMonitorAdapter extends BaseQuickAdapter<EnvironmentMonit
                 .setColorResource(R.color.color_f4f4f4)
                 .setShowLastLine(true)
                 .build();
-        rv.addItemDecoration(gridItemDecoration);
+        // A row bound again already has its grid lines.
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(gridItemDecoration);
+        }
         rv.setLayoutManager(gridLayoutManager);
         rv.setAdapter(envMonChildAdapter);
         rv.setItemAnimator(new DefaultItemAnimator());

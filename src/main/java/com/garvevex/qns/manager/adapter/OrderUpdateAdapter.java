@@ -31,13 +31,19 @@ public class OrderUpdateAdapter extends BaseQuickAdapter<LookOrderBean.LookOrder
     private int dotLength2;
 
     /**
-     * The list is the same reference passed to the adapter, and convert indexes it by adapter
-     * position.
+     * The list is the same reference passed to the adapter, so the activity's submit reads the
+     * values typed here from these same items.
      */
     public OrderUpdateAdapter(@Nullable List<LookOrderBean.LookOrderListBean.SalesOrderItems> data, String productType) {
         super(R.layout.item_order_update, data);
         this.list = data;
         this.productType = productType;
+        // Seeds each line's input values from its sales quantity and price once, so a row the user
+        // never edits still carries them, and a row bound again shows what the user typed.
+        for (LookOrderBean.LookOrderListBean.SalesOrderItems item : getData()) {
+            item.setInputNum(item.getSalesQuantity());
+            item.setInputPrice(item.getSalesPrice());
+        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -57,21 +63,18 @@ public class OrderUpdateAdapter extends BaseQuickAdapter<LookOrderBean.LookOrder
             et_num.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         }
         et_num.setSingleLine(true);
+        // The tag holds the watcher attached on the previous bind. Removing it before the text is
+        // set leaves a single watcher per field on a recycled view, and keeps this line's text out
+        // of the line bound before.
+        if (et_num.getTag() instanceof TextWatcher) {
+            et_num.removeTextChangedListener((TextWatcher) et_num.getTag());
+        }
         // A zero quantity shows an empty field with a hint instead of a number.
-        if (item.getSalesQuantity() == 0) {
+        if (item.getInputNum() == 0) {
             et_num.setText("");
             et_num.setHint("请输入数量");
         } else {
-            et_num.setText(NumberUtil.subZeroAndDot(String.valueOf(item.getSalesQuantity())));
-        }
-        // Seeds the input value from the sales quantity on each bind, so a row the user never
-        // edits still carries its original quantity.
-        list.get(helper.getAdapterPosition()).setInputNum(item.getSalesQuantity());
-
-        // The tag holds the watcher attached on the previous bind. Removing it leaves a single
-        // watcher per field on a recycled view.
-        if (et_num.getTag() instanceof TextWatcher) {
-            et_num.removeTextChangedListener((TextWatcher) et_num.getTag());
+            et_num.setText(NumberUtil.subZeroAndDot(String.valueOf(item.getInputNum())));
         }
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -140,11 +143,10 @@ public class OrderUpdateAdapter extends BaseQuickAdapter<LookOrderBean.LookOrder
         // Unlike quantity, a zero price is not swapped for a hint.
         EditText et_price = helper.getView(R.id.et_price);
         et_price.setSingleLine(true);
-        et_price.setText(NumberUtil.subZeroAndDot(String.valueOf(item.getSalesPrice())));
-        list.get(helper.getAdapterPosition()).setInputPrice(item.getSalesPrice());
         if (et_price.getTag() instanceof TextWatcher) {
             et_price.removeTextChangedListener((TextWatcher) et_price.getTag());
         }
+        et_price.setText(NumberUtil.subZeroAndDot(String.valueOf(item.getInputPrice())));
         TextWatcher textWatcher2 = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int

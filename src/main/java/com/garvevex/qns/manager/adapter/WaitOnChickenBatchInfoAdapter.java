@@ -44,7 +44,7 @@ public class WaitOnChickenBatchInfoAdapter extends BaseQuickAdapter<WaitOnChicke
                 break;
             case "药品":
                 tv_name.setText("药品订单");
-                tv_order_count.setText(NumberUtil.subZeroAndDot(item.getSalesQuantity() + item.getUnit()));
+                tv_order_count.setText(NumberUtil.subZeroAndDot(item.getSalesQuantity() + "") + item.getUnit());
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ public class WaitOutCollectBatchInfoMonitorAdapter extends BaseQuickAdapter<Alar
             ll_container.addView(view);
         }
         // With no alarms, a single placeholder row shows only its no-data text, and the ll view is
-        // hidden.
+        // hidden; a row with alarms shows it again, since the holder may have hidden it before.
         if (item.getVoList().size() == 0){
             View view =  LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.alarm_mornitor_layout, null);
             TextView tv_time = view.findViewById(R.id.tv_time);
@@ -54,6 +54,7 @@ public class WaitOutCollectBatchInfoMonitorAdapter extends BaseQuickAdapter<Alar
             ll_container.addView(view);
             helper.getView(R.id.ll).setVisibility(View.GONE);
         }else{
+            helper.getView(R.id.ll).setVisibility(View.VISIBLE);
             // The coop name is taken from the first alarm, which the else branch guarantees
             // exists.
             helper.setText(R.id.tv_name,item.getVoList().get(0).getCoopName());

@@ -41,8 +41,8 @@ public class LookOrderPresenterImpl extends BasePresenter<LookOrderPresenter.Vie
         requsetParamBean.setRequestParam("pageSize", pageSize);
 
         RequestBody requestBody = Json2RequestBodyUtil.convertToRequestBody(requsetParamBean.getRequestParams());
-        // There is no onSuccess override here, so the order list is not passed to the view by this
-        // presenter.
+        // There is no onSuccess override here: Callback's own onSuccess passes the order list to the
+        // view's refreshView.
         invoke(apiService.listSalesOrderByCriteriaForApp(requestBody), new Callback<>());
     }
 

@@ -71,13 +71,14 @@ public class JpushReceiver extends BroadcastReceiver {
     private void toPage(Context context, JpushBean jBean) {
         Intent targetIntent = new Intent();
 
-        String msgType = jBean.getMsgType();
+        String msgType = jBean == null ? null : jBean.getMsgType();
 
-        // Any type not matched below, e.g. "1" or "4", opens HomeActivity.
+        // Any type not matched below, e.g. "1" or "4", opens HomeActivity, as does a payload that
+        // is missing, unreadable or without a type.
         Class toActivity = HomeActivity.class;
 
         // Types are matched as exact strings, so "05" would not select BatchConfirmActivity.
-        switch (msgType) {
+        switch (String.valueOf(msgType)) {
             case "5":
                 toActivity = BatchConfirmActivity.class;
                 break;

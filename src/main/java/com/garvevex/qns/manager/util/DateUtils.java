@@ -40,9 +40,10 @@ public class DateUtils {
         long time1 = cal.getTimeInMillis();                 //获取开始时间的时间戳
         cal.setTime(simpleFormat.parse(strEndDay));
         long time2 = cal.getTimeInMillis();                 //获取结束时间的时间戳
-        // Milliseconds are divided by 86,400,000 and truncated toward zero: "2018-02-01" to
-        // "2018-02-03" gives 2, and the reversed order gives -2.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);    //时间戳相减 再化为天数,忽略时分秒 ，1天=1000 * 3600 * 24
+        // Milliseconds are divided by 86,400,000 and rounded, so a 23- or 25-hour day at a daylight
+        // saving change still counts as one: "2018-02-01" to "2018-02-03" gives 2, and the
+        // reversed order gives -2.
+        long between_days = Math.round((time2 - time1) / (1000 * 3600 * 24.0));    //时间戳相减 再化为天数,忽略时分秒 ，1天=1000 * 3600 * 24
         return Integer.parseInt(String.valueOf(between_days));
     }
 
@@ -150,6 +151,8 @@ public class DateUtils {
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            // A date that can't be read is not taken as the later one.
+            return isBigger;
         }
 
         if (dt1.getTime() > dt2.getTime()) {

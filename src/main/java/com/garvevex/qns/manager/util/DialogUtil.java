@@ -30,8 +30,9 @@ public class DialogUtil {
     }
 
     private static void initDialog(String message) {
-        // An existing dialog is reused and keeps its first message.
-        if (mLoadingDialog == null) {
+        // A dialog still showing is reused and keeps its first message. One the user cancelled is
+        // built again, on the now-current activity.
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
             mLoadingDialog = new LoadingDialog.Builder(ActivityManager.getInstance()
                     .getCurrentActivity())
                     .setMessage(TextUtils.isEmpty(message) ? "加载中..." : message)

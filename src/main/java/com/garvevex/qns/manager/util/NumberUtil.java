@@ -1,15 +1,18 @@
 package com.garvevex.qns.manager.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class NumberUtil {
 
 
 
     public static float fomatFloat(float num){
-        // Rounds to two decimals through the text form, e.g. 3.14159f becomes 3.14.
-        DecimalFormat df = new DecimalFormat("##0.00");
+        // Rounds to two decimals through the text form, e.g. 3.14159f becomes 3.14. The text is
+        // written with a dot whatever the device's locale, so Float.valueOf can read it back.
+        DecimalFormat df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String s=df.format(num);
         return Float.valueOf(s);
     }
@@ -28,10 +31,10 @@ public class NumberUtil {
      * 每三位加一个逗号，保留2位小数
      */
     public static String formatTosepara(double data) {
-        // Zero is handled first because "#,###.00" would format it as ".00".
+        // Zero is handled first. Values below one keep their leading zero, e.g. 0.5 gives "0.50".
         if (data == 0.0)
             return "0.00";
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,##0.00");
         return df.format(data);
     }
 

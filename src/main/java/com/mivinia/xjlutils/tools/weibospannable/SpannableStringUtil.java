@@ -50,8 +50,9 @@ public class SpannableStringUtil {
     public static void spannableStringMul(TextView textView, String content, String color, @NonNull Object... spans) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
         int length = spans.length;
-        // With no spans the TextView is left untouched and content is never shown.
+        // With no spans content is shown plain.
         if (length == 0) {
+            spannableString(textView, spannableString);
             return;
         }
         int size = length - 3;
@@ -83,7 +84,10 @@ public class SpannableStringUtil {
     }
 
     public static void bgColorSpan(TextView textView, String content, int start, int end, String bgColor) {
-        spannableString(textView, new BackgroundColorSpan(Color.parseColor(bgColor)), content, start, end, bgColor);
+        // Only the background is coloured: the text keeps its own colour.
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
+        spannableString.setSpan(new BackgroundColorSpan(Color.parseColor(bgColor)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString(textView, spannableString);
     }
 
     public static void textSizeSpan(TextView textView, String content, int start, int end, String color, int textSize) {

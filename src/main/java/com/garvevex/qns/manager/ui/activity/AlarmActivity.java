@@ -173,6 +173,7 @@ public class AlarmActivity extends CommonLoadingBaseActivity<AlarmPresenterImpl>
         }
         handleType = 1;
         handleDesc = "";
+        et_msg.setText("");
     }
 
     /**

@@ -181,8 +181,9 @@ public class BatchConfirmActivity extends CommonLoadingBaseActivity<BatchConfirm
 
     @SuppressLint("ResourceAsColor")
     private void chooseBatchDialog() {
-        // A new layout and dialog are built on each call, but cooperationMode is not reset, so it
-        // keeps the mode picked last time while the views start from the layout's own look.
+        // A new layout and dialog are built on each call, and cooperationMode goes back to 1, the
+        // option the layout shows picked.
+        cooperationMode = 1;
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_batch_ok, null);
         configBeanbatch = StyledDialog.buildCustom(view, Gravity.CENTER);
         configBeanbatch.setMaxHeightPercent(0.4f);

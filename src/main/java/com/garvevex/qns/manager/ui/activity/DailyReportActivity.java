@@ -224,6 +224,14 @@ public class DailyReportActivity extends CommonLoadingBaseActivity<DailyReportPr
         // The units are cached so later refreshes can format the three fields without another
         // request.
         unitBean = data.getData();
+        // The day shown since the units were asked for may have no report: its three fields show
+        // zero, as refreshView does.
+        if (dailyReportBean == null) {
+            fodderTV.setText("0" + unitBean.getFeedFolderUnit());
+            deathTV.setText("0" + unitBean.getFeedDeathUnit());
+            waterTV.setText("0" + unitBean.getFeedWaterUnit());
+            return;
+        }
         fodderTV.setText(NumberUtil.subZeroAndDot(dailyReportBean.getFooderSum() + "") + data.getData().getFeedFolderUnit());
         deathTV.setText(dailyReportBean.getDeathSum() + data.getData().getFeedDeathUnit());
         waterTV.setText(NumberUtil.subZeroAndDot(dailyReportBean.getWaterSum() + "") + data.getData().getFeedWaterUnit());

@@ -270,10 +270,13 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
         // and the chart is requested with the previous valueType.
         if (baseResponseBean.getData().getList().size() > 0) {
             environmentMonitorChildList.addAll(baseResponseBean.getData().getList().get(0).getEnvironmentControllerDtoList());
-            // pos must be a valid index into the first entry's controller list.
-            environmentMonitorChildList.get(pos).setCheck(true);
-            valueType = environmentMonitorChildList.get(pos).getValueType();
-            tv_type.setText(environmentMonitorChildList.get(pos).getValueType());
+            // A day whose first entry has no indicator at pos checks none, and the chart is
+            // requested with the previous valueType.
+            if (pos < environmentMonitorChildList.size()) {
+                environmentMonitorChildList.get(pos).setCheck(true);
+                valueType = environmentMonitorChildList.get(pos).getValueType();
+                tv_type.setText(environmentMonitorChildList.get(pos).getValueType());
+            }
         }
 
         envMonDetailAdapter.setNewData(environmentMonitorChildList);

@@ -126,6 +126,16 @@ public class FullScreenActivity extends BaseActivity {
         GlobalConstant.releaseEZUIPlayer();
     }
 
+    /**
+     * Releases the player however the screen ends, e.g. by rotation or a system finish, not only
+     * through the close button or the back key.
+     */
+    @Override
+    protected void onDestroy() {
+        GlobalConstant.releaseEZUIPlayer();
+        super.onDestroy();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_full_screen;

@@ -227,8 +227,10 @@ public class WaitOutCollectBatchInfoActivity extends CommonLoadingBaseActivity<W
         mLine[0] = tv_order_line;
         mLine[1] = tv_breeding_line;
         mLine[2] = tv_monitor_line;
-        // The selected styling is applied after the unselected styling. When both indexes are
-        // equal, the selected look wins.
+        // The order fragment is shown below, so the order tab is the one selected again. The
+        // selected styling is applied after the unselected styling. When both indexes are equal,
+        // the selected look wins.
+        titleTabIndex = 0;
         mTabs[currentTabIndex].setTextColor(getResources().getColor(R.color.color_333333));
         mTabs[titleTabIndex].setTextColor(getResources().getColor(R.color.color_09BB07));
         mLine[currentTabIndex].setVisibility(View.INVISIBLE);
