@@ -45,6 +45,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,18 +175,28 @@ public class BatchTest extends AppTestBase {
     @Test
     public void anAnswerWithoutBatchesEmptiesTheAwaitingChicksListAndEndsALoadMore() {
         WaitOnChickenActivity screen = open(R.id.manage_rv, "待上苗", WaitOnChickenActivity.class);
+        answerWithoutBatches(screen, 3, screen::refreshView);
+    }
+
+    @Test
+    public void anAnswerWithoutBatchesEmptiesTheShippingListAndEndsALoadMore() {
+        WaitOutCollectActivity screen = open(R.id.manage_rv, "待出栏", WaitOutCollectActivity.class);
+        answerWithoutBatches(screen, 4, screen::refreshView);
+    }
+
+    private static void answerWithoutBatches(Activity screen, int rows, Consumer<BaseResponseBean<WaitOnChickenOutCollectBean>> answer) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        loaded(list, 3);
+        loaded(list, rows);
         BaseResponseBean<WaitOnChickenOutCollectBean> noBatches = new Gson().fromJson(
                 "{\"success\":true,\"data\":{\"customerAmount\":0,\"batchAmount\":0,\"unit\":\"羽\"}}",
                 new TypeToken<BaseResponseBean<WaitOnChickenOutCollectBean>>() {}.getType());
-        screen.refreshView(noBatches);
+        answer.accept(noBatches);
         assertEquals(0, data(list).size());
 
         SmartRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh_layout);
         refresh.setNoMoreData(false); // as after a page that reported a next one
         assertTrue(refresh.autoLoadMore());
-        screen.refreshView(noBatches);
+        answer.accept(noBatches);
         assertTrue("the load-more ended, so a refresh can start", refresh.autoRefresh());
     }
 

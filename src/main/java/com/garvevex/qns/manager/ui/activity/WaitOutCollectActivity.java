@@ -154,7 +154,13 @@ public class WaitOutCollectActivity extends CommonLoadingBaseActivity<WaitOnChic
             }
             mAdapter.setNewData(datas);
         } else {
+            // No item list: a refresh shows no items, and a load-more is finished as well.
             mSwipeRefreshLayout.finishRefresh(true);
+            mSwipeRefreshLayout.finishLoadMore(true);
+            if (pageNum <= 1) {
+                datas = new ArrayList<>();
+                mAdapter.setNewData(datas);
+            }
             mSwipeRefreshLayout.setNoMoreData(true);
         }
     }
