@@ -270,8 +270,8 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
         // and the chart is requested with the previous valueType.
         if (baseResponseBean.getData().getList().size() > 0) {
             environmentMonitorChildList.addAll(baseResponseBean.getData().getList().get(0).getEnvironmentControllerDtoList());
-            // A day whose first entry has no indicator at pos checks none, and the chart is
-            // requested with the previous valueType.
+            // When the first entry has no indicator at pos (fewer readings than the cell tapped),
+            // none is checked and the chart is requested with the previous valueType.
             if (pos < environmentMonitorChildList.size()) {
                 environmentMonitorChildList.get(pos).setCheck(true);
                 valueType = environmentMonitorChildList.get(pos).getValueType();
