@@ -25,18 +25,16 @@ import java.util.List;
  */
 public class OrderUpdateAdapter extends BaseQuickAdapter<LookOrderBean.LookOrderListBean.SalesOrderItems, BaseViewHolder> {
 
-    private List<LookOrderBean.LookOrderListBean.SalesOrderItems> list;
     private String productType;
     private int dotLength;
     private int dotLength2;
 
     /**
-     * The list is the same reference passed to the adapter, so the activity's submit reads the
+     * data becomes the adapter's own list, so the activity's submit reads the
      * values typed here from these same items.
      */
     public OrderUpdateAdapter(@Nullable List<LookOrderBean.LookOrderListBean.SalesOrderItems> data, String productType) {
         super(R.layout.item_order_update, data);
-        this.list = data;
         this.productType = productType;
         // Seeds each line's input values from its sales quantity and price once, so a row the user
         // never edits still carries them, and a row bound again shows what the user typed.
