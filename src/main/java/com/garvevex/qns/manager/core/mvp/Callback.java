@@ -99,7 +99,7 @@ public class Callback<T> implements Observer<T> {
         } else {
             // On 401 the token and auto-login flag are cleared and the login screen is opened, and
             // the page state is left unchanged.
-            if (throwable instanceof HttpException && ((HttpException)throwable).code() == 401) {
+            if (throwable instanceof HttpException && ((HttpException)throwable).code() == UNAUTHORIZED) {
                 ToastUtils.showLong("上次登录已失效，请重新登录");
                 SPUtils.getInstance().put("is_auto_login", false);
                 SPUtils.getInstance().remove("token");
