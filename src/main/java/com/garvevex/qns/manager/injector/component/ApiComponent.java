@@ -59,27 +59,25 @@ public interface ApiComponent {
 
     void injectMeFragment(MeFragment meFragment);
 
-    // The parameter type, MyCustomerActivity, decides what is injected, not the method name. The
-    // same applies at 65, 71, 75 and 79, where name and type also differ.
-    void injectMeDetailActivity(MyCustomerActivity myCustomerActivity);
+    void injectMyCustomerActivity(MyCustomerActivity myCustomerActivity);
 
     void injectMyCustomerDetailActivity(MyCustomerDetailActivity myCustomerDetailActivity);
 
-    void injectLookSearchOrderActivity(LookOrderActivity lookOrderActivity);
+    void injectLookOrderActivity(LookOrderActivity lookOrderActivity);
 
     void injectOrderDetailActivity(OrderDetailActivity orderDetailActivity);
 
     void injectEnvironmentMonitorActivity(EnvironmentMonitorActivity environmentMonitorActivity);
 
-    void injectEnvironmentMonitorDetailActivity(EnvironmentMonitorChartActivity environmentMonitorDetailActivity);
+    void injectEnvironmentMonitorChartActivity(EnvironmentMonitorChartActivity environmentMonitorChartActivity);
 
     void injectEnvironmentMonitorVideoActivity(EnvironmentMonitorVideoActivity environmentMonitorVideoActivity);
 
-    void injectOrderSignChickenActivity(OrderUpdateActivity orderUpdateActivity);
+    void injectOrderUpdateActivity(OrderUpdateActivity orderUpdateActivity);
 
-    void injectBatchComfirmActivity(BatchConfirmActivity batchConfirmActivity);
+    void injectBatchConfirmActivity(BatchConfirmActivity batchConfirmActivity);
 
-    void injectBatchActivity(WaitOnChickenBatchInfoActivity waitOnChickenBatchActivity);
+    void injectWaitOnChickenBatchInfoActivity(WaitOnChickenBatchInfoActivity waitOnChickenBatchInfoActivity);
 
     void injectOrderOkActivity(OrderOkActivity orderOkActivity);
 

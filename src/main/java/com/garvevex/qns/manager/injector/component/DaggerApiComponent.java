@@ -825,7 +825,7 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void injectBatchComfirmActivity(BatchConfirmActivity activity) {
+  public void injectBatchConfirmActivity(BatchConfirmActivity activity) {
     batchConfirmActivityMembersInjector.injectMembers(activity);
   }
 
@@ -844,7 +844,7 @@ public final class DaggerApiComponent implements ApiComponent {
    * WaitOutCollectBatchInfoActivity receives.
    */
   @Override
-  public void injectBatchActivity(WaitOnChickenBatchInfoActivity activity) {
+  public void injectWaitOnChickenBatchInfoActivity(WaitOnChickenBatchInfoActivity activity) {
     waitOnChickenBatchInfoActivityMembersInjector.injectMembers(activity);
   }
 
@@ -877,7 +877,7 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void injectEnvironmentMonitorDetailActivity(EnvironmentMonitorChartActivity activity) {
+  public void injectEnvironmentMonitorChartActivity(EnvironmentMonitorChartActivity activity) {
     environmentMonitorChartActivityMembersInjector.injectMembers(activity);
   }
 
@@ -887,7 +887,7 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void injectLookSearchOrderActivity(LookOrderActivity activity) {
+  public void injectLookOrderActivity(LookOrderActivity activity) {
     lookOrderActivityMembersInjector.injectMembers(activity);
   }
 
@@ -897,12 +897,12 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void injectOrderSignChickenActivity(OrderUpdateActivity activity) {
+  public void injectOrderUpdateActivity(OrderUpdateActivity activity) {
     orderUpdateActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
-  public void injectMeDetailActivity(MyCustomerActivity activity) {
+  public void injectMyCustomerActivity(MyCustomerActivity activity) {
     myCustomerActivityMembersInjector.injectMembers(activity);
   }
 

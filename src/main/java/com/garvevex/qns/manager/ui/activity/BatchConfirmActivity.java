@@ -63,7 +63,7 @@ public class BatchConfirmActivity extends CommonLoadingBaseActivity<BatchConfirm
     @Override
     protected void initInject() {
         DaggerApiComponent.builder().apiModule(new ApiModule())
-                .build().injectBatchComfirmActivity(this);
+                .build().injectBatchConfirmActivity(this);
     }
 
     /**

@@ -93,7 +93,7 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
 
     @Override
     protected void initInject() {
-        DaggerApiComponent.builder().apiModule(new ApiModule()).build().injectEnvironmentMonitorDetailActivity(this);
+        DaggerApiComponent.builder().apiModule(new ApiModule()).build().injectEnvironmentMonitorChartActivity(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LookOrderActivity extends CommonLoadingBaseActivity<LookOrderPresen
     @Override
     protected void initInject() {
         DaggerApiComponent.builder().apiModule(new ApiModule())
-                .build().injectLookSearchOrderActivity(this);
+                .build().injectLookOrderActivity(this);
     }
 
     @Override

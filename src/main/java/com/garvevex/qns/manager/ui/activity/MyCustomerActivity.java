@@ -33,7 +33,7 @@ public class MyCustomerActivity extends CommonLoadingBaseActivity<MyCustomerPres
     @Override
     protected void initInject() {
         DaggerApiComponent.builder().apiModule(new ApiModule())
-                .build().injectMeDetailActivity(this);
+                .build().injectMyCustomerActivity(this);
     }
 
     @Override

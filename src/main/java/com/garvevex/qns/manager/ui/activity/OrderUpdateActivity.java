@@ -51,7 +51,7 @@ public class OrderUpdateActivity extends CommonLoadingBaseActivity<OrderUpdatePr
         DaggerApiComponent.builder()
                 .apiModule(new ApiModule())
                 .build()
-                .injectOrderSignChickenActivity(this);
+                .injectOrderUpdateActivity(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class WaitOnChickenBatchInfoActivity extends CommonLoadingBaseActivity<Wa
 
     @Override
     protected void initInject() {
-        DaggerApiComponent.builder().apiModule(new ApiModule()).build().injectBatchActivity(this);
+        DaggerApiComponent.builder().apiModule(new ApiModule()).build().injectWaitOnChickenBatchInfoActivity(this);
     }
 
     @Override
