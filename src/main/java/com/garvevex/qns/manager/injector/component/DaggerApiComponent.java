@@ -53,7 +53,7 @@ import com.garvevex.qns.manager.impl.WaitOnChickenBatchInfoPresenterImpl_Factory
 import com.garvevex.qns.manager.impl.WaitOnChickenOutCollectPresenterImpl;
 import com.garvevex.qns.manager.impl.WaitOnChickenOutCollectPresenterImpl_Factory;
 import com.garvevex.qns.manager.injector.module.ApiModule;
-import com.garvevex.qns.manager.injector.module.ApiModule_ProvideReceptionistServiceFactory;
+import com.garvevex.qns.manager.injector.module.ApiModule_ProvideApiServiceFactory;
 import com.garvevex.qns.manager.injector.module.ApiModule_ProvideRetrofitFactory;
 import com.garvevex.qns.manager.injector.module.NoUsedListModule;
 import com.garvevex.qns.manager.injector.module.NoUsedListModule_ProvideAdapterFactory;
@@ -114,7 +114,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
   private Provider<Retrofit> provideRetrofitProvider;
 
-  private Provider<ApiService> provideReceptionistServiceProvider;
+  private Provider<ApiService> provideApiServiceProvider;
 
   /**
    * Presenter providers are not scoped, so every injectMembers call builds a fresh presenter. Two
@@ -417,9 +417,9 @@ public final class DaggerApiComponent implements ApiComponent {
 
     // This is the single ApiService per component. Every presenter factory below takes this
     // provider, so it must be assigned before any of them.
-    this.provideReceptionistServiceProvider =
+    this.provideApiServiceProvider =
         ScopedProvider.create(
-            ApiModule_ProvideReceptionistServiceFactory.create(
+            ApiModule_ProvideApiServiceFactory.create(
                 builder.apiModule, provideRetrofitProvider));
 
     // The noOp injector means the presenter gets no field injection. Its only input is the
@@ -427,7 +427,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.reportHistoryPresenterImplProvider =
         ReportHistoryPresenterImpl_Factory.create(
             MembersInjectors.<ReportHistoryPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     // The LoadingBaseActivity level injects the presenter from the provider on each call. Its own
     // superclass contributes nothing, hence noOp.
@@ -448,7 +448,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.dailyReportPrsenterImplProvider =
         DailyReportPrsenterImpl_Factory.create(
-            MembersInjectors.<DailyReportPrsenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<DailyReportPrsenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector1 =
         LoadingBaseActivity_MembersInjector.create(
@@ -464,7 +464,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.batchConfirmPresenterImplProvider =
         BatchConfirmPresenterImpl_Factory.create(
             MembersInjectors.<BatchConfirmPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector2 =
         LoadingBaseActivity_MembersInjector.create(
@@ -480,7 +480,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.targetOverriewPresenterImplProvider =
         TargetOverriewPresenterImpl_Factory.create(
             MembersInjectors.<TargetOverriewPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector3 =
         LoadingBaseActivity_MembersInjector.create(
@@ -495,7 +495,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.alarmPresenterImplProvider =
         AlarmPresenterImpl_Factory.create(
-            MembersInjectors.<AlarmPresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<AlarmPresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector4 =
         LoadingBaseActivity_MembersInjector.create(
@@ -511,7 +511,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.waitOnChickenBatchInfoPresenterImplProvider =
         WaitOnChickenBatchInfoPresenterImpl_Factory.create(
             MembersInjectors.<WaitOnChickenBatchInfoPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector5 =
         LoadingBaseActivity_MembersInjector.create(
@@ -528,7 +528,7 @@ public final class DaggerApiComponent implements ApiComponent {
     // to the LoadingBaseActivity one.
     this.loginPresenterImplProvider =
         LoginPresenterImpl_Factory.create(
-            MembersInjectors.<LoginPresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<LoginPresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector6 =
         LoadingBaseActivity_MembersInjector.create(
@@ -542,7 +542,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.homePresenterImplProvider =
         HomePresenterImpl_Factory.create(
-            MembersInjectors.<HomePresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<HomePresenterImpl>noOp(), provideApiServiceProvider);
 
     // The module is taken from the builder at this point. Changing the builder after build() does
     // not affect this component.
@@ -564,7 +564,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.mePresenterImplProvider =
         MePresenterImpl_Factory.create(
-            MembersInjectors.<MePresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<MePresenterImpl>noOp(), provideApiServiceProvider);
 
     this.baseFragmentMembersInjector1 =
         BaseFragment_MembersInjector.create(
@@ -577,7 +577,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.messagePresenterImplProvider =
         MessagePresenterImpl_Factory.create(
-            MembersInjectors.<MessagePresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<MessagePresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector7 =
         LoadingBaseActivity_MembersInjector.create(
@@ -593,7 +593,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.environmentMonitorPresenterImplProvider =
         EnvironmentMonitorPresenterImpl_Factory.create(
             MembersInjectors.<EnvironmentMonitorPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector8 =
         LoadingBaseActivity_MembersInjector.create(
@@ -609,7 +609,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.environmentMonitorChartPresenterImplProvider =
         EnvironmentMonitorChartPresenterImpl_Factory.create(
             MembersInjectors.<EnvironmentMonitorChartPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector9 =
         LoadingBaseActivity_MembersInjector.create(
@@ -625,7 +625,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.environmentMonitorVideoImplProvider =
         EnvironmentMonitorVideoImpl_Factory.create(
             MembersInjectors.<EnvironmentMonitorVideoImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector10 =
         LoadingBaseActivity_MembersInjector.create(
@@ -640,7 +640,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.lookOrderPresenterImplProvider =
         LookOrderPresenterImpl_Factory.create(
-            MembersInjectors.<LookOrderPresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<LookOrderPresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector11 =
         LoadingBaseActivity_MembersInjector.create(
@@ -655,7 +655,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.orderDetailPresenterImplProvider =
         OrderDetailPresenterImpl_Factory.create(
-            MembersInjectors.<OrderDetailPresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<OrderDetailPresenterImpl>noOp(), provideApiServiceProvider);
 
     // The matching CommonLoadingBaseActivity and OrderDetailActivity injectors are assigned at the
     // start of initialize1 from this field.
@@ -678,7 +678,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.orderUpdatePresenterImplProvider =
         OrderUpdatePresenterImpl_Factory.create(
-            MembersInjectors.<OrderUpdatePresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<OrderUpdatePresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector13 =
         LoadingBaseActivity_MembersInjector.create(
@@ -693,7 +693,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.myCustomerPresenterImplProvider =
         MyCustomerPresenterImpl_Factory.create(
-            MembersInjectors.<MyCustomerPresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<MyCustomerPresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector14 =
         LoadingBaseActivity_MembersInjector.create(
@@ -708,7 +708,7 @@ public final class DaggerApiComponent implements ApiComponent {
 
     this.batchDetailPresenterImplProvider =
         BatchDetailPresenterImpl_Factory.create(
-            MembersInjectors.<BatchDetailPresenterImpl>noOp(), provideReceptionistServiceProvider);
+            MembersInjectors.<BatchDetailPresenterImpl>noOp(), provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector15 =
         LoadingBaseActivity_MembersInjector.create(
@@ -724,7 +724,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.myCustomerDetailPresenterImplProvider =
         MyCustomerDetailPresenterImpl_Factory.create(
             MembersInjectors.<MyCustomerDetailPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector16 =
         LoadingBaseActivity_MembersInjector.create(
@@ -740,7 +740,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.waitOnChickenOutCollectPresenterImplProvider =
         WaitOnChickenOutCollectPresenterImpl_Factory.create(
             MembersInjectors.<WaitOnChickenOutCollectPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector17 =
         LoadingBaseActivity_MembersInjector.create(
@@ -784,7 +784,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.emptyCollectPresenterImplProvider =
         EmptyCollectPresenterImpl_Factory.create(
             MembersInjectors.<EmptyCollectPresenterImpl>noOp(),
-            provideReceptionistServiceProvider);
+            provideApiServiceProvider);
 
     this.loadingBaseActivityMembersInjector18 =
         LoadingBaseActivity_MembersInjector.create(

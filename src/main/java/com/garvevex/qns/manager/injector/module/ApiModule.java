@@ -29,7 +29,7 @@ public class ApiModule extends BaseHttpModule {
 
     @Provides
     @Singleton
-    ApiService provideReceptionistService(Retrofit retrofit) {
+    ApiService provideApiService(Retrofit retrofit) {
         // Retrofit.create returns a proxy implementing the ApiService interface.
         return retrofit.create(ApiService.class);
     }

@@ -11,13 +11,13 @@ import retrofit2.Retrofit;
 /**
  * Calls the module method on every get(). This class keeps no cached instance of its own.
  */
-public final class ApiModule_ProvideReceptionistServiceFactory
+public final class ApiModule_ProvideApiServiceFactory
         implements Factory<ApiService> {
     private final ApiModule module;
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideReceptionistServiceFactory(
+    public ApiModule_ProvideApiServiceFactory(
             ApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
@@ -26,7 +26,7 @@ public final class ApiModule_ProvideReceptionistServiceFactory
     @Override
     public ApiService get() {
         // The Retrofit provider is asked again on each call.
-        ApiService provided = module.provideReceptionistService(retrofitProvider.get());
+        ApiService provided = module.provideApiService(retrofitProvider.get());
         // Enforces the non-@Nullable contract, so a null fails at injection time rather than at
         // first use.
         if (provided == null) {
@@ -37,6 +37,6 @@ public final class ApiModule_ProvideReceptionistServiceFactory
 
     public static Factory<ApiService> create(
             ApiModule module, Provider<Retrofit> retrofitProvider) {
-        return new ApiModule_ProvideReceptionistServiceFactory(module, retrofitProvider);
+        return new ApiModule_ProvideApiServiceFactory(module, retrofitProvider);
     }
 }
