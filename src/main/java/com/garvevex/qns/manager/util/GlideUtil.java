@@ -60,11 +60,11 @@ public class GlideUtil {
     /**
      * 设置圆角
      * @param context
-     * @param url
+     * @param id
      * @param radius      半径
      * @param iv
      */
-    public static void loadRoundCorner(Context context, int url,
+    public static void loadRoundCorner(Context context, int id,
                                          int radius,
                                          ImageView iv) {
         // Same as the String overload, but loads a resource id.
@@ -72,6 +72,6 @@ public class GlideUtil {
         Transformation[] transformations = new Transformation[]{new CenterCrop(), roundedCorners};
 
         RequestOptions options=new RequestOptions().transform(transformations);
-        common(context,url).apply(options).into(iv);
+        common(context,id).apply(options).into(iv);
     }
 }
