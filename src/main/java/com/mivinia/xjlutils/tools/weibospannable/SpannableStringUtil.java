@@ -96,9 +96,7 @@ public class SpannableStringUtil {
     }
 
     public static void boldSpan(TextView textView, String content, int start, int end, String color) {
-        StyleSpan span1 = new StyleSpan(android.graphics.Typeface.BOLD);
-        StyleSpan span2 = new StyleSpan(android.graphics.Typeface.ITALIC);
-        spannableString(textView, span1, content, start, end, color);
+        spannableString(textView, new StyleSpan(Typeface.BOLD), content, start, end, color);
     }
 
     public static void italicSpan(TextView textView, String content, int start, int end, String color) {
