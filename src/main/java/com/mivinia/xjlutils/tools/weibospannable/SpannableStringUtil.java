@@ -111,7 +111,7 @@ public class SpannableStringUtil {
         spannableString(textView, new StrikethroughSpan(), content, start, end, color);
     }
 
-    public static void strikethroughSpan(Context context, TextView textView, String content, int start, int end, String color, int imageRes) {
+    public static void imageSpan(Context context, TextView textView, String content, int start, int end, String color, int imageRes) {
         // ImageSpan draws the drawable resource in place of the characters in the range.
         spannableString(textView, new ImageSpan(context, imageRes), content, start, end, color);
     }
