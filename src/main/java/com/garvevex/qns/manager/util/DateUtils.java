@@ -103,8 +103,7 @@ public class DateUtils {
          if(TextUtils.isEmpty(t)){
              return "";
          }
-        String newT=t.replace("-",".");
-        return newT;
+        return t.replace("-",".");
     }
 
     /**

@@ -20,10 +20,8 @@ public class Json2RequestBodyUtil {
         String strEntity = gson.toJson(param);
         // The full JSON body is logged before it is sent.
         LogUtil.printResponseInfoJson(strEntity);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 ,strEntity);
-
-        return body;
     }
 
     /**
@@ -34,9 +32,7 @@ public class Json2RequestBodyUtil {
                 .create();
         String strEntity = gson.toJson(param);
         LogUtil.printResponseInfoJson(strEntity);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 ,strEntity);
-
-        return body;
     }
 }
