@@ -27,8 +27,6 @@ import org.json.JSONObject;
  */
 public class NetWorkInterceptor implements Interceptor {
 
-    private int LENGTH = 1024;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         syso("---------- request start ----------");
