@@ -27,6 +27,7 @@ import com.garvevex.qns.manager.bean.UserBean;
 import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
 import com.garvevex.qns.manager.bean.user.UserInfo;
 import com.garvevex.qns.manager.constant.URLConstants;
+import com.garvevex.qns.manager.core.Constants;
 import com.garvevex.qns.manager.core.LoadingBaseActivity;
 import com.garvevex.qns.manager.core.impl.eventbus.Event;
 import com.garvevex.qns.manager.core.impl.eventbus.EventWrapper;
@@ -387,7 +388,7 @@ public class LoginActivity extends LoadingBaseActivity<LoginPresenterImpl> imple
 	@Override
 	protected void loadData() {
 		//显示内容界面
-		setState(4);
+		setState(Constants.STATE_SUCCESS);
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import com.garvevex.qns.manager.adapter.OrderUpdateAdapter;
 import com.garvevex.qns.manager.bean.LookOrderBean;
 import com.garvevex.qns.manager.bean.OrderUpdateBean;
 import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
+import com.garvevex.qns.manager.core.Constants;
 import com.garvevex.qns.manager.core.impl.eventbus.Event;
 import com.garvevex.qns.manager.core.impl.eventbus.EventWrapper;
 import com.garvevex.qns.manager.core.view.CommonLoadingBaseActivity;
@@ -67,8 +68,8 @@ public class OrderUpdateActivity extends CommonLoadingBaseActivity<OrderUpdatePr
     @Override
     protected void loadData() {
         // Nothing is fetched here because the rows arrive in the intent, so the page goes straight
-        // to state 4.
-        setState(4);
+        // to STATE_SUCCESS.
+        setState(Constants.STATE_SUCCESS);
     }
 
     @SuppressLint("SetTextI18n")

@@ -35,6 +35,7 @@ import com.garvevex.qns.manager.bean.VersionInfoBean;
 import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
 import com.garvevex.qns.manager.constant.URLConstants;
 import com.garvevex.qns.manager.core.BaseFragment;
+import com.garvevex.qns.manager.core.Constants;
 import com.garvevex.qns.manager.core.impl.eventbus.Event;
 import com.garvevex.qns.manager.impl.HomePresenterImpl;
 import com.garvevex.qns.manager.injector.component.DaggerApiComponent;
@@ -287,7 +288,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
     protected void loadData() {
         toUserId = SPUtils.getInstance().getInt("toUserId", -100);//获取全局变量ID，-100 为默认值
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {//如果无token则为未登录，提示登录
-            setState(4);
+            setState(Constants.STATE_SUCCESS);
         } else {
             mPresenter.employeeCornerMark();
         }

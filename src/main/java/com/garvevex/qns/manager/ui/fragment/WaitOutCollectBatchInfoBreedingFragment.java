@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.garvevex.qns.manager.R;
 import com.garvevex.qns.manager.bean.WaitOnChickenOutCollectBatchInfoBean;
 import com.garvevex.qns.manager.core.BaseFragment;
+import com.garvevex.qns.manager.core.Constants;
 import com.garvevex.qns.manager.ui.activity.BatchDetailActivity;
 import com.garvevex.qns.manager.util.DateUtils;
 import com.garvevex.qns.manager.util.NumberUtil;
@@ -153,7 +154,7 @@ public class WaitOutCollectBatchInfoBreedingFragment extends BaseFragment {
     @Override
     protected void loadData() {
         // No request is made, because everything shown comes from the arguments.
-        setState(4);
+        setState(Constants.STATE_SUCCESS);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.garvevex.qns.manager.adapter.BatchInfoOrderAdapter;
 import com.garvevex.qns.manager.bean.LookOrderBean;
 import com.garvevex.qns.manager.bean.basebean.BaseResponseBean;
 import com.garvevex.qns.manager.core.BaseFragment;
+import com.garvevex.qns.manager.core.Constants;
 import com.garvevex.qns.manager.core.impl.eventbus.Event;
 import com.garvevex.qns.manager.core.impl.eventbus.EventWrapper;
 import com.garvevex.qns.manager.impl.LookOrderPresenterImpl;
@@ -109,7 +110,7 @@ public class WaitOutCollectBatchInfoOrderFragment extends BaseFragment<LookOrder
     @Override
     protected void loadData() {
         // No request is made here; the list comes from the arguments.
-        setState(4);
+        setState(Constants.STATE_SUCCESS);
     }
 
     @Override
