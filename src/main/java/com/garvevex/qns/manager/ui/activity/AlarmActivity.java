@@ -61,13 +61,13 @@ public class AlarmActivity extends CommonLoadingBaseActivity<AlarmPresenterImpl>
     private String handleDesc;
     private TextView[] textViews;
     private List<EnvironmentMonitorSelPlaceBean> environmentMonitorSelPlaceBeanList;
-    private String historyName;
-    private int historyId;
-    private int lastHistoryId;
+    private String selectedPlaceName;
+    private int selectedPlaceId;
+    private int lastPlaceId;
     private int lastPosition;
     @BindView(R.id.tv_sel_place)
     TextView tv_sel_place;
-    private PopEnvMonSelPlace popupBlueCheckHistoryMoral;
+    private PopEnvMonSelPlace placePopup;
 
     @Override
     protected void initInject() {
@@ -150,7 +150,7 @@ public class AlarmActivity extends CommonLoadingBaseActivity<AlarmPresenterImpl>
             case R.id.tv_sel_place:
                 // The list is null until places load.
                 if (environmentMonitorSelPlaceBeanList != null && environmentMonitorSelPlaceBeanList.size() > 0) {
-                    iniPopupHistory();
+                    showPlacePopup();
                     // Dims the window behind the popup; popupOnDismiss restores alpha to 1.
                     UIUtils.backgroundAlpha(this, 0.7f);
                 } else {
@@ -286,9 +286,9 @@ public class AlarmActivity extends CommonLoadingBaseActivity<AlarmPresenterImpl>
         // never empty after this.
         environmentMonitorSelPlaceBeanList.add(0, new EnvironmentMonitorSelPlaceBean(true, "全部", 0));
         // The selection returns to the first entry each time places arrive.
-        historyName = environmentMonitorSelPlaceBeanList.get(0).getPlantName();
-        historyId = environmentMonitorSelPlaceBeanList.get(0).getId();
-        tv_sel_place.setText(historyName);
+        selectedPlaceName = environmentMonitorSelPlaceBeanList.get(0).getPlantName();
+        selectedPlaceId = environmentMonitorSelPlaceBeanList.get(0).getId();
+        tv_sel_place.setText(selectedPlaceName);
         lastPosition = 0;
     }
 
@@ -302,28 +302,28 @@ public class AlarmActivity extends CommonLoadingBaseActivity<AlarmPresenterImpl>
         loadData();
     }
 
-    private void iniPopupHistory() {
+    private void showPlacePopup() {
         // The popup is built once; refreshData hands it the current list, since
         // getEnvMonPlaceSuccess may have replaced it.
-        if (popupBlueCheckHistoryMoral == null) {
-            popupBlueCheckHistoryMoral = new PopEnvMonSelPlace(this, environmentMonitorSelPlaceBeanList, new PopEnvMonSelPlace.OnClickBlueCheckListener() {
+        if (placePopup == null) {
+            placePopup = new PopEnvMonSelPlace(this, environmentMonitorSelPlaceBeanList, new PopEnvMonSelPlace.OnClickBlueCheckListener() {
                 @Override
                 public void clickItem(int position) {
-                    historyName = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
-                    historyId = environmentMonitorSelPlaceBeanList.get(position).getId();
+                    selectedPlaceName = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
+                    selectedPlaceId = environmentMonitorSelPlaceBeanList.get(position).getId();
                     // plantId takes the entry id, so the next loadData filters by this place.
                     plantId = environmentMonitorSelPlaceBeanList.get(position).getId();
-                    tv_sel_place.setText(historyName);
+                    tv_sel_place.setText(selectedPlaceName);
                     // The previous entry is unchecked only when the chosen id differs; picking the
                     // same id again leaves it checked.
-                    if (lastHistoryId != historyId) {
+                    if (lastPlaceId != selectedPlaceId) {
                         if (lastPosition != -1)
                             environmentMonitorSelPlaceBeanList.get(lastPosition).setCheck(false);
                     }
                     environmentMonitorSelPlaceBeanList.get(position).setCheck(true);
                     lastPosition = position;
 
-                    lastHistoryId = historyId;
+                    lastPlaceId = selectedPlaceId;
                     loadData();
                 }
 
@@ -333,8 +333,8 @@ public class AlarmActivity extends CommonLoadingBaseActivity<AlarmPresenterImpl>
                 }
             });
         }
-        popupBlueCheckHistoryMoral.refreshData(environmentMonitorSelPlaceBeanList);
-        popupBlueCheckHistoryMoral.getPopwindow().showAsDropDown(tv_sel_place);
+        placePopup.refreshData(environmentMonitorSelPlaceBeanList);
+        placePopup.getPopwindow().showAsDropDown(tv_sel_place);
     }
 
 }

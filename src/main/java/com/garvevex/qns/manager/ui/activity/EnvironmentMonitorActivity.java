@@ -47,9 +47,9 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
      * Null until the place list arrives. onClick checks for this before opening the popup.
      */
     private List<EnvironmentMonitorSelPlaceBean> environmentMonitorSelPlaceBeanList;
-    private PopEnvMonSelPlace popupBlueCheckHistoryMoral;
-    private int historyId;
-    private String historyName;
+    private PopEnvMonSelPlace placePopup;
+    private int selectedPlaceId;
+    private String selectedPlaceName;
     /**
      * Starts at 0, the id given to the "全部" entry, so the first list request covers all places.
      */
@@ -59,7 +59,7 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
      * is chosen.
      */
     private int lastPosition;
-    private int lastHistoryId;
+    private int lastPlaceId;
 
     @Override
     protected void initUI() {
@@ -107,9 +107,9 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
         // list is never empty.
         environmentMonitorSelPlaceBeanList.add(0,new EnvironmentMonitorSelPlaceBean(true,"全部",0));
         EnvironmentMonitorSelPlaceBean bean1 = environmentMonitorSelPlaceBeanList.get(0);
-        historyId = bean1.getId();
-        historyName = bean1.getPlantName();
-        tv_sel_place.setText(historyName);
+        selectedPlaceId = bean1.getId();
+        selectedPlaceName = bean1.getPlantName();
+        tv_sel_place.setText(selectedPlaceName);
         // Matches the pre-checked "全部" entry at index 0.
         lastPosition = 0;
         mPresenter.getListCoop(0,"",plantId);
@@ -130,7 +130,7 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
         switch (view.getId()) {
             case R.id.tv_sel_place:
                 if(environmentMonitorSelPlaceBeanList!=null&&environmentMonitorSelPlaceBeanList.size()>0){
-                    iniPopupHistory();
+                    showPlacePopup();
                     // Dims the window behind the popup. popupOnDismiss restores full alpha.
                     UIUtils.backgroundAlpha(this, (float) 0.7);
                 }else{
@@ -140,29 +140,29 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
         }
     }
 
-    private void iniPopupHistory() {
+    private void showPlacePopup() {
 
         // The popup is built once and reused. refreshData hands it the current list on every show.
-        if (popupBlueCheckHistoryMoral == null) {
-            popupBlueCheckHistoryMoral = new PopEnvMonSelPlace(this, environmentMonitorSelPlaceBeanList, new PopEnvMonSelPlace.OnClickBlueCheckListener() {
+        if (placePopup == null) {
+            placePopup = new PopEnvMonSelPlace(this, environmentMonitorSelPlaceBeanList, new PopEnvMonSelPlace.OnClickBlueCheckListener() {
                 @Override
                 public void clickItem(int position) {
 
-                    historyName  = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
-                    historyId = environmentMonitorSelPlaceBeanList.get(position).getId();
+                    selectedPlaceName  = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
+                    selectedPlaceId = environmentMonitorSelPlaceBeanList.get(position).getId();
                     plantId  = environmentMonitorSelPlaceBeanList.get(position).getId();
-                    tv_sel_place.setText(historyName);
+                    tv_sel_place.setText(selectedPlaceName);
                     // The old entry is unchecked only when the id changes, so reselecting the same
                     // place leaves it checked. Example: at 0 ("全部", id 0), picking index 2 with id
                     // 5 unchecks 0, checks 2, and stores 2 and 5.
-                    if(lastHistoryId !=historyId){
+                    if(lastPlaceId !=selectedPlaceId){
                         if(lastPosition !=-1){
                             environmentMonitorSelPlaceBeanList.get(lastPosition).setCheck(false);
                         }
                     }
                     environmentMonitorSelPlaceBeanList.get(position).setCheck(true);
                     lastPosition = position;
-                    lastHistoryId = historyId;
+                    lastPlaceId = selectedPlaceId;
                     // Reloads coops for the chosen place; id 0 asks for all.
                     mPresenter.getListCoop(0,"",plantId);
                 }
@@ -173,8 +173,8 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
                 }
             });
         }
-        popupBlueCheckHistoryMoral.refreshData(environmentMonitorSelPlaceBeanList);
-        popupBlueCheckHistoryMoral.getPopwindow().showAsDropDown(tv_sel_place);
+        placePopup.refreshData(environmentMonitorSelPlaceBeanList);
+        placePopup.getPopwindow().showAsDropDown(tv_sel_place);
     }
 
 

@@ -55,12 +55,12 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
     private List<MonitorBean.ListBean> datas = new ArrayList<>();
 
     private List<EnvironmentMonitorSelPlaceBean> environmentMonitorSelPlaceBeanList;
-    private PopEnvMonSelPlace popupBlueCheckHistoryMoral;
+    private PopEnvMonSelPlace placePopup;
 
     private int plantId;
-    private int historyId;
-    private int lastHistoryId;
-    private String historyName;
+    private int selectedPlaceId;
+    private int lastPlaceId;
+    private String selectedPlaceName;
     private int lastPosition;
     /**
      * The place list is requested after a video page succeeds, until it has loaded once.
@@ -122,8 +122,8 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
                     ToastUtils.showShort("暂无数据");
                     return;
                 }
-                if (popupBlueCheckHistoryMoral != null) {
-                    popupBlueCheckHistoryMoral.getPopwindow().showAsDropDown(tv_sel_place);
+                if (placePopup != null) {
+                    placePopup.getPopwindow().showAsDropDown(tv_sel_place);
                 }
                 // The background is dimmed here and restored to full alpha in popupOnDismiss.
                 UIUtils.backgroundAlpha(EnvironmentMonitorVideoActivity.this, 0.7f);
@@ -137,21 +137,21 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
     @Override
     public void getEnvMonPlaceSuccess(BaseResponseBean<List<EnvironmentMonitorSelPlaceBean>> baseResponseBean) {
         isInited = true;
-        //历史记录
+        //基地列表
         environmentMonitorSelPlaceBeanList = new ArrayList<>();
         environmentMonitorSelPlaceBeanList.addAll(baseResponseBean.getData());
         // The "全部" entry is inserted at index 0, checked by default, with id 0.
         environmentMonitorSelPlaceBeanList.add(0, new EnvironmentMonitorSelPlaceBean(true, "全部", 0));
 
-        iniPopupHistory();
+        initPlacePopup();
         // A place matching plantId is checked in place of "全部" and its name shown. With no match,
         // "全部" stays checked.
         for (int i = 0; i < environmentMonitorSelPlaceBeanList.size(); i++) {
             if (plantId == environmentMonitorSelPlaceBeanList.get(i).getId()) {
-                EnvironmentMonitorSelPlaceBean historyBobListBean = environmentMonitorSelPlaceBeanList.get(i);
-                historyId = historyBobListBean.getId();
-                historyName = historyBobListBean.getPlantName();
-                tv_sel_place.setText(historyName);
+                EnvironmentMonitorSelPlaceBean placeBean = environmentMonitorSelPlaceBeanList.get(i);
+                selectedPlaceId = placeBean.getId();
+                selectedPlaceName = placeBean.getPlantName();
+                tv_sel_place.setText(selectedPlaceName);
                 lastPosition = i;
                 environmentMonitorSelPlaceBeanList.get(0).setCheck(false);
                 environmentMonitorSelPlaceBeanList.get(i).setCheck(true);
@@ -160,14 +160,14 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
         }
     }
 
-    private void iniPopupHistory() {
+    private void initPlacePopup() {
         // The popup is built once and reused; later calls only refresh its data.
-        if (popupBlueCheckHistoryMoral == null) {
-            popupBlueCheckHistoryMoral = new PopEnvMonSelPlace(this, environmentMonitorSelPlaceBeanList, new PopEnvMonSelPlace.OnClickBlueCheckListener() {
+        if (placePopup == null) {
+            placePopup = new PopEnvMonSelPlace(this, environmentMonitorSelPlaceBeanList, new PopEnvMonSelPlace.OnClickBlueCheckListener() {
                 @Override
                 public void clickItem(int position) {
                     // Leaves only the clicked entry checked and shows its name.
-                    historyName = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
+                    selectedPlaceName = environmentMonitorSelPlaceBeanList.get(position).getPlantName();
                     plantId = environmentMonitorSelPlaceBeanList.get(position).getId();
                     for (int i = 0; i < environmentMonitorSelPlaceBeanList.size(); i++) {
                         if (i == position) {
@@ -176,8 +176,8 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
                             environmentMonitorSelPlaceBeanList.get(i).setCheck(false);
                         }
                     }
-                    tv_sel_place.setText(historyName);
-                    popupBlueCheckHistoryMoral.refreshData(environmentMonitorSelPlaceBeanList);
+                    tv_sel_place.setText(selectedPlaceName);
+                    placePopup.refreshData(environmentMonitorSelPlaceBeanList);
                     loadData();
                 }
 
@@ -187,7 +187,7 @@ public class EnvironmentMonitorVideoActivity extends CommonLoadingBaseActivity<E
                 }
             });
         }
-        popupBlueCheckHistoryMoral.refreshData(environmentMonitorSelPlaceBeanList);
+        placePopup.refreshData(environmentMonitorSelPlaceBeanList);
     }
 
 
