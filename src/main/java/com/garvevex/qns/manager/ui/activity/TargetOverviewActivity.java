@@ -161,10 +161,10 @@ public class TargetOverviewActivity extends CommonLoadingBaseActivity<TargetOver
     }
 
     /**
-     * Colours the characters between start and end of protocolText with #09BB07.
+     * Colours the characters between start and end of text with #09BB07.
      */
-    private void initProtocolSpan(TextView tv,String protocolText, int start, int end) {
-        SpannableStringUtil.spannableString(tv, null, protocolText, start, end, "#09BB07");
+    private void initCountSpan(TextView tv,String text, int start, int end) {
+        SpannableStringUtil.spannableString(tv, null, text, start, end, "#09BB07");
     }
 
     @Override
@@ -177,11 +177,11 @@ public class TargetOverviewActivity extends CommonLoadingBaseActivity<TargetOver
         // The span covers just the number. For "待出栏12家", start is indexOf("栏") + 1 = 3 and end is
         // indexOf("家") = 5, which selects "12". The prefix has no 家, so the first 家 found is the
         // suffix.
-        initProtocolSpan(tv1, text1, text1.indexOf("栏") + 1, text1.indexOf("家"));
+        initCountSpan(tv1, text1, text1.indexOf("栏") + 1, text1.indexOf("家"));
         String text2 = "待上苗" + mBaseResponeBean.getData().getCustomerWaitBreedingAmount() + "家";
-        initProtocolSpan(tv2, text2, text2.indexOf("苗") + 1, text2.indexOf("家"));
+        initCountSpan(tv2, text2, text2.indexOf("苗") + 1, text2.indexOf("家"));
         String text3 = "空栏中" + mBaseResponeBean.getData().getCustomerBlankAmount() + "家";
-        initProtocolSpan(tv3, text3, text3.indexOf("中") + 1, text3.indexOf("家"));
+        initCountSpan(tv3, text3, text3.indexOf("中") + 1, text3.indexOf("家"));
 
         //客户总量
         customerCountTV.setText(""+data.getCustomerAmount());
