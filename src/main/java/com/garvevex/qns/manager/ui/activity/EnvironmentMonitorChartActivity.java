@@ -66,7 +66,7 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
     private String coopName;//传过来的鸡舍名称
     private String unit;//传过来的单位
 
-    private LineChartManager lineChartManager2;
+    private LineChartManager lineChartManager;
 
     private String valueType;//环境指标传过来的
     /**
@@ -171,7 +171,7 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
      * least one entry.
      */
     private void setLineChart() {
-        lineChartManager2 = new LineChartManager(report_detail_chart, this);
+        lineChartManager = new LineChartManager(report_detail_chart, this);
         MyMarkerView mv = new MyMarkerView(this, R.layout.custom_marker_view);
         mv.setChartView(report_detail_chart); // For bounds control
         report_detail_chart.setMarker(mv); // Set the marker to the chart
@@ -189,10 +189,10 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
             yValues.add(Float.valueOf(chartList.get(i).getDeviceValue()));
         }
         int colorLine = Color.rgb(51, 173, 55);
-        lineChartManager2.showLineChart(xVals, yValues, colorLine);
+        lineChartManager.showLineChart(xVals, yValues, colorLine);
 
         //设置描述
-        lineChartManager2.setDescription("");
+        lineChartManager.setDescription("");
 
         // Drawables and colors are paired by index: green fill with the green line, orange fill
         // with the orange line.
@@ -202,7 +202,7 @@ public class EnvironmentMonitorChartActivity extends CommonLoadingBaseActivity<E
         Drawable bg_orange = getResources().getDrawable(R.drawable.fade_orange);
         Drawable[] drawables = {bg_green, bg_orange};
         int[] colorLines = {colorLine2, colorLine1};
-        lineChartManager2.toggleFilled(drawables, colorLines, true);
+        lineChartManager.toggleFilled(drawables, colorLines, true);
     }
 
     @Override
