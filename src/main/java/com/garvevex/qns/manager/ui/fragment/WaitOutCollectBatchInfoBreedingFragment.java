@@ -29,7 +29,7 @@ public class WaitOutCollectBatchInfoBreedingFragment extends BaseFragment {
 
     private String alarmTimes;
     private int alarmProcessedTimes;
-    private WaitOnChickenOutCollectBatchInfoBean.BreedingRecordCollectDto datas;
+    private WaitOnChickenOutCollectBatchInfoBean.BreedingRecordCollectDto breedingRecordCollectDto;
     private int id;
     private Intent intent;
     private String batchNum;
@@ -41,12 +41,12 @@ public class WaitOutCollectBatchInfoBreedingFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Arguments are read in onAttach so they are ready before onCreateView. Without arguments
-        // the strings stay null, the ints stay 0 and datas stays null.
+        // the strings stay null, the ints stay 0 and breedingRecordCollectDto stays null.
         if (getArguments() != null) {
             id = getArguments().getInt("id");
             alarmTimes = getArguments().getString("alarmTimes");
             alarmProcessedTimes = getArguments().getInt("alarmProcessedTimes");
-            datas = (WaitOnChickenOutCollectBatchInfoBean.BreedingRecordCollectDto) getArguments().getSerializable("datas");
+            breedingRecordCollectDto = (WaitOnChickenOutCollectBatchInfoBean.BreedingRecordCollectDto) getArguments().getSerializable("datas");
             batchNum = getArguments().getString("batchNum");
             needQuantity = getArguments().getInt("needQuantity");
             startFeedingDate = getArguments().getString("startFeedingDate");
@@ -76,18 +76,18 @@ public class WaitOutCollectBatchInfoBreedingFragment extends BaseFragment {
         LinearLayout ll_medicinal = inflate.findViewById(R.id.ll_medicinal);
         LinearLayout ll_warning = inflate.findViewById(R.id.ll_warning);
 
-        // When datas is null, every text stays as the layout defines it, but the row clicks are
-        // still wired below.
-        if (datas != null) {
-            tv_death.setText("" + datas.getDeath());
+        // When breedingRecordCollectDto is null, every text stays as the layout defines it, but the
+        // row clicks are still wired below.
+        if (breedingRecordCollectDto != null) {
+            tv_death.setText("" + breedingRecordCollectDto.getDeath());
             // The rate is a fraction scaled to a percent with no rounding. For example, 0.25 shows
             // as "25.0%".
-            tv_death_rate.setText((datas.getDeathRate() * 100.0F + "%"));
-            tv_feed.setText((NumberUtil.noGroupingUsed(datas.getFeedAmount())));
-            tv_feed_times.setText(datas.getFeedTimes() + "次");
-            tv_water.setText(NumberUtil.noGroupingUsed(datas.getWaterIntake()));
-            tv_water_times.setText(datas.getWaterIntakeTimes() + "次");
-            tv_medicine_times.setText((datas.getDrugDescTimes()) + "次");
+            tv_death_rate.setText((breedingRecordCollectDto.getDeathRate() * 100.0F + "%"));
+            tv_feed.setText((NumberUtil.noGroupingUsed(breedingRecordCollectDto.getFeedAmount())));
+            tv_feed_times.setText(breedingRecordCollectDto.getFeedTimes() + "次");
+            tv_water.setText(NumberUtil.noGroupingUsed(breedingRecordCollectDto.getWaterIntake()));
+            tv_water_times.setText(breedingRecordCollectDto.getWaterIntakeTimes() + "次");
+            tv_medicine_times.setText((breedingRecordCollectDto.getDrugDescTimes()) + "次");
             // A null alarmTimes shows as the text "null".
             tv_alarm.setText(alarmTimes + "");
             tv_handle_times.setText(alarmProcessedTimes + "");
