@@ -253,7 +253,7 @@ public class LoginActivity extends LoadingBaseActivity<LoginPresenterImpl> imple
 	public void sendCodeSuccess(BaseResponseBean<String> stringBaseResponseBean) {
 		// The countdown and the resend lock start only after the server confirms the code was
 		// sent. If the timer is null, resending stays allowed.
-		ToastUtils.showLong((CharSequence) stringBaseResponseBean.getData());
+		ToastUtils.showLong(stringBaseResponseBean.getData());
 		if (mCountDownTimer != null) {
 			mCountDownTimer.start();
 			canResendCode = false;
