@@ -45,7 +45,7 @@ public class FullScreenActivity extends BaseActivity {
         // surface fills the whole display.
         float screenHeight = ScreenUtils.getScreenHeight();
         float screenWidth = ScreenUtils.getScreenWidth();
-        float ratio = (screenWidth * 1.0f) / screenHeight;
+        float ratio = screenWidth / screenHeight;
         mPlayer.setRatio(ratio);
         mPlayer.setSurfaceSize((int) screenWidth, (int) screenHeight);
 

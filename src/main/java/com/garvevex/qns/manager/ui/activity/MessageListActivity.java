@@ -85,9 +85,8 @@ public class MessageListActivity extends CommonLoadingBaseActivity<MessagePresen
             }
 
             //跳转到相应的页面
-            int msgType = listBean.getMsgType();
             // The strategy chosen by msgType decides the target screen from paramJson.
-            StrategyFactory.getInstance().creator(msgType).toPage(this, listBean.getParamJson());
+            StrategyFactory.getInstance().creator(listBean.getMsgType()).toPage(this, listBean.getParamJson());
         });
     }
 

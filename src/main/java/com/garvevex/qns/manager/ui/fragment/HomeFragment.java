@@ -173,8 +173,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
         });
         orderRV.setHasFixedSize(true);
         orderRV.setNestedScrollingEnabled(false);
-        List list = Arrays.asList(getResources().getStringArray(R.array.url));
-        images = new ArrayList<>(list);
+        images = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.url)));
         //设置图片加载器
         banner.setImages(images)
                 .setImageLoader(new BannerImageLoader())

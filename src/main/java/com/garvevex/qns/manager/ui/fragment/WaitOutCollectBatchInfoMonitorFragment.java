@@ -127,8 +127,7 @@ public class WaitOutCollectBatchInfoMonitorFragment extends BaseFragment<AlarmPr
 
     @Override
     public void onEventMainThread(Event event) {
-        int eventId = event._id;
-        switch (eventId) {
+        switch (event._id) {
             // Posting this event id from elsewhere reloads the alarm list.
             case R.id.event_update_wait_out_collect_batch_info_monitor:
                 loadData();
