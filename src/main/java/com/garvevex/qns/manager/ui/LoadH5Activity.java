@@ -94,17 +94,17 @@ public class LoadH5Activity extends Activity {
                     // On type -1, the web app's main view is moved into this activity's container.
                     if(type== -1){
                         IWebview iw = (IWebview)arg;
-                        View splash = iw.obtainApp().obtainWebAppRootView().obtainMainView();
+                        View mainView = iw.obtainApp().obtainWebAppRootView().obtainMainView();
                         // The view stays hidden until onCloseSplash shows it, so a half-loaded
                         // page is not displayed.
-                        splash.setVisibility(View.INVISIBLE);
+                        mainView.setVisibility(View.INVISIBLE);
                         // addView throws if the view still has a parent, so it is detached first.
-                        if(splash.getParent() != null){
-                            ((ViewGroup)splash.getParent()).removeView(splash);
+                        if(mainView.getParent() != null){
+                            ((ViewGroup)mainView.getParent()).removeView(mainView);
                         }
                         // Index 0 places the web view beneath the native children, such as the
                         // back text.
-                        rootView.addView(splash,0);
+                        rootView.addView(mainView,0);
                     }
                     return null;
                 }
