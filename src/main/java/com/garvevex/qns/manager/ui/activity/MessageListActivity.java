@@ -40,7 +40,7 @@ public class MessageListActivity extends CommonLoadingBaseActivity<MessagePresen
     private MessgeAdapter mAdapter;
     private List<MessageBean.ListBean> datas = new ArrayList<>();
     private int msgPostion;
-    private ArrayList list = new ArrayList();
+    private ArrayList readIds = new ArrayList();
 
 
     @Override
@@ -76,12 +76,12 @@ public class MessageListActivity extends CommonLoadingBaseActivity<MessagePresen
             msgPostion = position;
             MessageBean.ListBean listBean = datas.get(position);
             // One shared list is reused for each read request and holds a single id.
-            list.clear();
+            readIds.clear();
             // msgStatus 0 means unread. Only unread messages send a read request, and navigation
             // goes ahead without waiting for it.
             if (listBean.getMsgStatus() == 0) {
-                list.add(listBean.getId());
-                mPresenter.readMessage(list);
+                readIds.add(listBean.getId());
+                mPresenter.readMessage(readIds);
             }
 
             //跳转到相应的页面
