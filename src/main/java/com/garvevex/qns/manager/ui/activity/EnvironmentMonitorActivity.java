@@ -132,7 +132,7 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
                 if(environmentMonitorSelPlaceBeanList!=null&&environmentMonitorSelPlaceBeanList.size()>0){
                     showPlacePopup();
                     // Dims the window behind the popup. popupOnDismiss restores full alpha.
-                    UIUtils.backgroundAlpha(this, (float) 0.7);
+                    UIUtils.backgroundAlpha(this, 0.7f);
                 }else{
                     ToastUtils.showShort("暂无数据");
                 }
@@ -169,7 +169,7 @@ public class EnvironmentMonitorActivity extends CommonLoadingBaseActivity<Enviro
 
                 @Override
                 public void popupOnDismiss() {
-                    UIUtils.backgroundAlpha(EnvironmentMonitorActivity.this, (float) 1);
+                    UIUtils.backgroundAlpha(EnvironmentMonitorActivity.this, 1f);
                 }
             });
         }

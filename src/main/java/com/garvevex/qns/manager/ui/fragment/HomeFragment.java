@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
     @Override
     public void onEventMainThread(Event event) {
         //刷新首页数据
-        if (event._id.intValue() == R.id.event_update_HomeFragment) {
+        if (event._id == R.id.event_update_HomeFragment) {
             loadData();
         }
     }

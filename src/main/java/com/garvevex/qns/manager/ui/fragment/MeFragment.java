@@ -108,7 +108,7 @@ public class MeFragment extends BaseFragment<MePresenterImpl> implements MePrese
     @Override
     public void onEventMainThread(Event event) {
         super.onEventMainThread(event);
-        if (event._id.intValue() == R.id.event_update_MeFragment) {
+        if (event._id == R.id.event_update_MeFragment) {
             loadData();
         }
     }
