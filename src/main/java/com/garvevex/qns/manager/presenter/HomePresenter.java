@@ -19,9 +19,9 @@ public interface HomePresenter {
         void employeeCornerMark();
 
         /**
-         * Size is a long and force is a boolean. The other values are Strings.
+         * versionCode is a long and forceUpdate is a boolean. The other values are Strings.
          */
-        void insertVersionApp(String Code, String Version, String Name, String Path, long Size, boolean force);
-        void listMessageByCriteria(int i,int i1,int i2);
+        void insertVersionApp(String resourceUrl, String versionName, String appPackage, String notes, long versionCode, boolean forceUpdate);
+        void listMessageByCriteria(int pageNum, int pageSize, int toUserId);
     }
 }
