@@ -19,20 +19,20 @@ public interface AlarmPresenter {
          */
         void handleEnvControllerAlarmRecordSuccess(BaseResponseBean bean);
 
-        void listEnvControllerAlarmGroupByCoopIdSuccess(BaseResponseBean<AlarmMonitorBean> meteorologyBeanBaseResponseBean);
+        void listEnvControllerAlarmGroupByCoopIdSuccess(BaseResponseBean<AlarmMonitorBean> bean);
 
         void getEnvMonPlaceSuccess(BaseResponseBean<List<EnvironmentMonitorSelPlaceBean>> bean);
     }
 
     interface Presenter {
-        void alarmList(int type);
+        void alarmList(int plantId);
 
         /**
          * Three Strings in a row: the compiler cannot catch swapped arguments.
          */
-        void handleEnvControllerAlarmRecord(int type,String orderId,String remark,String Id, int tag);
+        void handleEnvControllerAlarmRecord(int batchId, String deviceCode, String sensorType, String handleDesc, int handleType);
 
-        void listEnvControllerAlarmGroupByCoopId(int position);
+        void listEnvControllerAlarmGroupByCoopId(int plantId);
 
         void getEnvMonPlace();
     }
