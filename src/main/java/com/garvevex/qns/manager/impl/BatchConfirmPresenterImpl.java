@@ -34,8 +34,8 @@ public class BatchConfirmPresenterImpl extends BasePresenter<BatchConfirmPresent
     }
 
     @Override
-    public void confirmBatch(int batchId, int result) {
-        invoke(apiService.confirmBatch(batchId, result), new Callback<BaseResponseBean>() {
+    public void confirmBatch(int batchId, int cooperationMode) {
+        invoke(apiService.confirmBatch(batchId, cooperationMode), new Callback<BaseResponseBean>() {
 
             @Override
             public void onSuccess(BaseResponseBean bean) {

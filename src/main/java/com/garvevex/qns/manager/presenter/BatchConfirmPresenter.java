@@ -19,11 +19,11 @@ public interface BatchConfirmPresenter {
 
     interface Presenter {
 
-        void listBatchForConfirm(int startTime, int page);
+        void listBatchForConfirm(int pageNum, int pageSize);
 
-        void confirmBatch(int id, int Tag);
+        void confirmBatch(int batchId, int cooperationMode);
 
-        void cancelBatch(int id);
+        void cancelBatch(int batchId);
     }
 
 }
