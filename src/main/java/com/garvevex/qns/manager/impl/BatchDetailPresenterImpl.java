@@ -26,9 +26,9 @@ public class BatchDetailPresenterImpl extends BasePresenter<BatchDetailPresenter
     }
 
     @Override
-    public void getCoopList(int queryType, int batchId) {
+    public void getCoopList(int recordType, int batchId) {
         requsetParamBean = new RequsetParamBean();
-        requsetParamBean.setRequestParam("recordType", queryType);
+        requsetParamBean.setRequestParam("recordType", recordType);
         requsetParamBean.setRequestParam("batchId", batchId);
         RequestBody body = Json2RequestBodyUtil.convertToRequestBody(requsetParamBean.getRequestParams());
         invoke(apiService.listBatchItemByCriteria(body), new Callback<BaseResponseBean<List<BatchDetailTopCoopBean>>>() {

@@ -21,10 +21,10 @@ public interface BatchDetailPresenter {
 
     interface Presenter {
         /**
-         * whichPage comes third here but first in getCoopList.
+         * batchId comes first here but second in getCoopList.
          */
-        void getBatchDetail(int i, int batchId, int whichPage);
-        void getCoopList(int whichPage, int i);
+        void getBatchDetail(int batchId, int recordType, int batchItemId);
+        void getCoopList(int recordType, int batchId);
     }
 
 }
