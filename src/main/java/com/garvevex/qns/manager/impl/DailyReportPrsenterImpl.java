@@ -36,8 +36,8 @@ public class DailyReportPrsenterImpl extends BasePresenter<DailyReportPrsenter.V
     }
 
     @Override
-    public void getUnit(int techId) {
-        invoke(apiService.getTenantConfigById(techId), new Callback<BaseResponseBean<GetUnitBean>>() {
+    public void getUnit(int tenantId) {
+        invoke(apiService.getTenantConfigById(tenantId), new Callback<BaseResponseBean<GetUnitBean>>() {
             @Override
             public void onSuccess(BaseResponseBean<GetUnitBean> bean) {
                 mView.getUnitSuccess(bean);

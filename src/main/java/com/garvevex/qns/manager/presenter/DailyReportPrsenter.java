@@ -16,12 +16,12 @@ public interface DailyReportPrsenter {
         /**
          * getUnit reports through getUnitSuccess. getReportStatistics has no named callback.
          */
-        void getUnit(int tag);
+        void getUnit(int tenantId);
 
         /**
          * The date is passed as a String.
          */
-        void getReportStatistics(String date,int unitId);
+        void getReportStatistics(String feedDate, int techId);
 
     }
 }
