@@ -19,12 +19,12 @@ public interface EnvironmentMonitorChartPresenter {
          * Same signature as EnvironmentMonitorPresenter.getListCoop, and getListCoopSuccess
          * matches too.
          */
-        void getListCoop(int OneStartTime,  String TwoStartTime, int End);
+        void getListCoop(int coopId, String day, int plantId);
 
         /**
-         * Start and end are Strings here, while getListCoop mixes int and String.
+         * day and valueType are Strings here, while getListCoop has day as its only String.
          */
-        void getEnvMonChart(int id, String startTime, String endTime, int tag);
+        void getEnvMonChart(int coopId, String day, String valueType, int plantId);
     }
 
 }

@@ -21,7 +21,7 @@ public interface EnvironmentMonitorPresenter {
         /**
          * Two ints around a String: the argument order must match callers exactly.
          */
-        void getListCoop(int OneStartTime, String TwoStartTime, int End);
+        void getListCoop(int coopId, String day, int plantId);
 
         void getEnvMonPlace();
     }
