@@ -17,9 +17,10 @@ public interface EnvironmentMonitorVideoPresenter {
 
     interface Presenter {
         /**
-         * All three arguments are int, so swapping id, coopId and type compiles without error.
+         * All three arguments are int, so swapping plantId, pageNum and pageSize compiles without
+         * error.
          */
-        void breedingMonitor(int id, int coopId, int type);
+        void breedingMonitor(int plantId, int pageNum, int pageSize);
 
         void getEnvMonPlace();
     }
