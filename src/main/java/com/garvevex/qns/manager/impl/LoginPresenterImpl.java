@@ -27,8 +27,8 @@ public class LoginPresenterImpl extends BasePresenter<LoginPresenter.View> imple
     }
 
     @Override
-    public void login(String mobile, String password, String clientId, String loginType) {
-        invoke(apiService.login(mobile, password, clientId, loginType), new Callback<BaseResponseBean<LoginInfo>>() {
+    public void login(String mobile, String verificationCode, String userType, String application) {
+        invoke(apiService.login(mobile, verificationCode, userType, application), new Callback<BaseResponseBean<LoginInfo>>() {
             @Override
             public void onSuccess(BaseResponseBean<LoginInfo> t) {
                 // The view is notified before the account is saved, so code in loginSuccess cannot

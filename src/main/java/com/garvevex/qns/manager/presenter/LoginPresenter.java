@@ -25,7 +25,7 @@ public interface LoginPresenter {
         /**
          * Four Strings in a row: the compiler cannot catch swapped arguments.
          */
-        void login(String phone, String password, String deviceId, String Code);
+        void login(String mobile, String verificationCode, String userType, String application);
 
         void getUserByToken(String token);
 
