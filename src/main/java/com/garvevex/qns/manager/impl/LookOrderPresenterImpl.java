@@ -47,9 +47,9 @@ public class LookOrderPresenterImpl extends BasePresenter<LookOrderPresenter.Vie
     }
 
     @Override
-    public void cancelOrder(List<Integer> list) {
+    public void cancelOrder(List<Integer> orderIds) {
         requsetParamBean = new RequsetParamBean();
-        requsetParamBean.setRequestParam("idList", list);
+        requsetParamBean.setRequestParam("idList", orderIds);
         RequestBody requestBody = Json2RequestBodyUtil.convertToRequestBody(requsetParamBean.getRequestParams());
         invoke(apiService.batchCloseSalesOrders(requestBody), new Callback<BaseResponseBean>() {
             @Override

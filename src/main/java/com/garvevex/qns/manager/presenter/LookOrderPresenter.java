@@ -17,8 +17,8 @@ public interface LookOrderPresenter {
          * Takes a list of ids, so several orders go in one call. cancelOrderSuccess receives no
          * payload.
          */
-        void cancelOrder(List<Integer> CancelOrderIds);
+        void cancelOrder(List<Integer> orderIds);
 
-        void getCustomerInfo(int type, int one, int two, int three, String keyword);
+        void getCustomerInfo(int batchId, int pageNum, int status, int pageSize, String productType);
     }
 }
