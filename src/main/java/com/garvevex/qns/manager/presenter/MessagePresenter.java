@@ -18,7 +18,7 @@ public interface MessagePresenter {
         /**
          * Three ints in a row: the order must match callers.
          */
-        void listMessageByCriteria(int unReadStatus, int page, int pageSize);
+        void listMessageByCriteria(int pageNum, int pageSize, int toUserId);
 
         /**
          * Raw ArrayList, so the element type of ids is not checked.
