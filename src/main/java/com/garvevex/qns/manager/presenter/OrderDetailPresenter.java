@@ -11,8 +11,8 @@ public interface OrderDetailPresenter {
 
     interface Presenter {
         /**
-         * The single request is keyed by batchId.
+         * The single request is keyed by the order id.
          */
-        void getOrderDetail(int batchId);
+        void getOrderDetail(int orderId);
     }
 }
