@@ -14,10 +14,10 @@ public interface OrderUpdatePresenter {
     interface Presenter {
 
         /**
-         * totalNumber is passed separately from the item list, and nothing here ties the two
-         * together.
+         * mainId, the order's id, is passed separately from the item list, and nothing here ties the
+         * two together.
          */
-        void submitOrder(int totalNumber, List<OrderUpdateBean.OrderSignItemBean> orderSignItemBean);
+        void submitOrder(int mainId, List<OrderUpdateBean.OrderSignItemBean> orderSignItemBeans);
 
     }
 }
