@@ -20,19 +20,19 @@ public class ReportHistoryPresenterImpl extends BasePresenter<ReportHistoryPrese
     }
 
     /**
-     * The keys differ from the parameter names: year is sent as "feedDate", pageNum as
-     * "pageNumber", status as "recordStatus" and headTeacherId as "techId".
+     * Only pageNum goes out under another key, "pageNumber"; the others are sent under their own
+     * names.
      */
     @Override
-    public void listFilledStatisticsByCriteria(String year, int pageNum, int pageSize, boolean status, int headTeacherId) {
+    public void listFilledStatisticsByCriteria(String feedDate, int pageNum, int pageSize, boolean recordStatus, int techId) {
         // A fresh bean per call keeps paging and filter values from a previous query out of this
         // request.
         requsetParamBean = new RequsetParamBean();
         requsetParamBean.setRequestParam("pageNumber", pageNum);
         requsetParamBean.setRequestParam("pageSize", pageSize);
-        requsetParamBean.setRequestParam("feedDate", year);
-        requsetParamBean.setRequestParam("recordStatus", status);
-        requsetParamBean.setRequestParam("techId", headTeacherId);
+        requsetParamBean.setRequestParam("feedDate", feedDate);
+        requsetParamBean.setRequestParam("recordStatus", recordStatus);
+        requsetParamBean.setRequestParam("techId", techId);
         RequestBody requestBody = Json2RequestBodyUtil.convertToRequestBody(requsetParamBean.getRequestParams());
         invoke(apiService.listFilledStatisticsByCriteria(requestBody), new Callback());
     }

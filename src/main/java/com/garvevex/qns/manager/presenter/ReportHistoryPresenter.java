@@ -13,6 +13,6 @@ public interface ReportHistoryPresenter {
         /**
          * The date is a String, and the only boolean sits between ints.
          */
-        void listFilledStatisticsByCriteria(String timee, int unitId, int one, boolean twp, int type);
+        void listFilledStatisticsByCriteria(String feedDate, int pageNum, int pageSize, boolean recordStatus, int techId);
     }
 }
