@@ -14,9 +14,8 @@ public interface WaitOnChickenOutCollectPresenter {
 
     interface Presenter {
         /**
-         * The batchFarmerIds list travels with paging. The signature does not separate empty from
-         * null.
+         * The statusList travels with paging. The signature does not separate empty from null.
          */
-        void getWaitOnChicken(int batchId, int whichPage, List<Integer> batchFarmerIds);
+        void getWaitOnChicken(int page, int pageSize, List<Integer> statusList);
     }
 }
