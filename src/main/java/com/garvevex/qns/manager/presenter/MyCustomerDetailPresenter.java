@@ -13,6 +13,6 @@ public interface MyCustomerDetailPresenter {
         /**
          * The only request, keyed by a single customer id.
          */
-        void getMyCustomerDetail(int id);
+        void getMyCustomerDetail(int customerId);
     }
 }
