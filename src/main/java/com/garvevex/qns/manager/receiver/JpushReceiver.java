@@ -45,14 +45,14 @@ public class JpushReceiver extends BroadcastReceiver {
             bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
             // The notification's extra JSON decides whether the alert text is spoken, and the
             // alert text itself is what XfManager plays.
-            JpushBean jpushBean = (JpushBean) JsonFormat.deserialize(extra, JpushBean.class);
+            JpushBean jpushBean = JsonFormat.deserialize(extra, JpushBean.class);
             if (isAllowPlayVoice(jpushBean)) {
                 XfManager.playVoice(context, alert);
             }
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             LogUtils.dTag(TAG, "[MyReceiver] 用户点击打开了通知: " + bundle.getString("cn.jpush.android.EXTRA"));
             // A tap opens the page chosen from the message type in the extra payload.
-            JpushBean jpushBean = (JpushBean) JsonFormat.deserialize(bundle.getString("cn.jpush.android.EXTRA"), JpushBean.class);
+            JpushBean jpushBean = JsonFormat.deserialize(bundle.getString("cn.jpush.android.EXTRA"), JpushBean.class);
             toPage(context, jpushBean);
         } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
             LogUtils.dTag(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));

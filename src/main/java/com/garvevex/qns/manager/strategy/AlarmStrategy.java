@@ -16,7 +16,7 @@ public class AlarmStrategy implements Strategy {
     public void toPage(Activity activity, String data) {
         // The payload is parsed into a JpushBean so the whole bean can travel to the alarm screen
         // as one extra.
-        JpushBean bean = (JpushBean) JsonFormat.deserialize(data,JpushBean.class);
+        JpushBean bean = JsonFormat.deserialize(data,JpushBean.class);
         Intent intent = new Intent(activity, AlarmActivity.class);
         // The key is the contract with AlarmActivity. Renaming it on one side only loses the data.
         intent.putExtra("FORM_NOTICE_OPEN_DATA", bean);

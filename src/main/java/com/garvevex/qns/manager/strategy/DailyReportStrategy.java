@@ -19,7 +19,7 @@ public class DailyReportStrategy implements Strategy {
     public void toPage(Activity activity,String data) {
         // The payload must be JSON that maps onto JpushBean. getDate() is used as epoch
         // milliseconds and getTechId() as a number.
-        JpushBean bean = (JpushBean) JsonFormat.deserialize(data,JpushBean.class);
+        JpushBean bean = JsonFormat.deserialize(data,JpushBean.class);
         Intent intent = new Intent(activity, DailyReportActivity.class);
         // The day is formatted in the device's default time zone, and the time is then fixed to
         // midnight. For example, a timestamp late on some day gives "yyyy-MM-dd 00:00:00" for that
