@@ -26,10 +26,9 @@ public class MeCustomerDetailAdapter extends BaseQuickAdapter<MyCustomerDetailBe
                 .setText(R.id.tv_plant_contact, item.getContacts() + "  " + item.getPhone());
         RecyclerView recyclerView = helper.getView(R.id.rv_list);
         // getReturnCoopDtos() must be non-null, since size() is called on it directly.
-        List<MyCustomerDetailBean.MyCustomerDetailChildBean.ReturnCoopDtos> listSize = item.getReturnCoopDtos();
         // Visibility is set in both branches because rows are recycled. An empty coop list hides
         // the nested list rather than showing an empty one.
-        if (listSize.size() > 0) {
+        if (item.getReturnCoopDtos().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             MeCustomerDetailChildAdapter meCustomerDetailChildAdapter = new MeCustomerDetailChildAdapter(item.getReturnCoopDtos());
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
