@@ -49,8 +49,7 @@ public class OrderCoverFlowAdapter extends RecyclerView.Adapter<OrderCoverFlowAd
         int index = i % datas.size();
         TargetOverviewBean.SalesOrderCollectDtoListBean bean = datas.get(index);
         viewHolder.countTV.setText(bean.getQuantitySum() + "");
-        String money = NumberUtil.formatTosepara(bean.getSalesMoney());
-        viewHolder.moneyTV.setText(money);
+        viewHolder.moneyTV.setText(NumberUtil.formatTosepara(bean.getSalesMoney()));
         // Each branch sets sumTV visibility because holders are reused. Any type other than the
         // two named ones is shown as a medicine order with no quantity sum.
         if (TextUtils.equals(bean.getOrderType(), "种苗")) {
