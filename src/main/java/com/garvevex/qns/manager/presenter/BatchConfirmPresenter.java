@@ -12,9 +12,9 @@ public interface BatchConfirmPresenter {
 
     interface View extends BaseView<BaseResponseBean<BatchConfirmBean>> {
 
-        void confirmBatchSuccess(BaseResponseBean batchBean);
+        void confirmBatchSuccess(BaseResponseBean bean);
 
-        void cancelBatchSuccess(BaseResponseBean batchBean);
+        void cancelBatchSuccess(BaseResponseBean bean);
     }
 
     interface Presenter {
