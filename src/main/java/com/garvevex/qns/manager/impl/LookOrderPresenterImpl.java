@@ -26,7 +26,7 @@ public class LookOrderPresenterImpl extends BasePresenter<LookOrderPresenter.Vie
     }
 
     @Override
-    public void getCustomerInfo(int batchId, int pageNum, int status, int pageSize, String productType) {
+    public void listSalesOrderByCriteria(int batchId, int pageNum, int status, int pageSize, String productType) {
         requsetParamBean = new RequsetParamBean();
         if (status != 0) {
             requsetParamBean.setRequestParam("status", status);

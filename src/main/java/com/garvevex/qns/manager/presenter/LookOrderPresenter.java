@@ -19,6 +19,6 @@ public interface LookOrderPresenter {
          */
         void cancelOrder(List<Integer> orderIds);
 
-        void getCustomerInfo(int batchId, int pageNum, int status, int pageSize, String productType);
+        void listSalesOrderByCriteria(int batchId, int pageNum, int status, int pageSize, String productType);
     }
 }

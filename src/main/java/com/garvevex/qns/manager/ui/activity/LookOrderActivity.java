@@ -65,7 +65,7 @@ public class LookOrderActivity extends CommonLoadingBaseActivity<LookOrderPresen
         // to it.
         pageNum =  1;
         // status is never assigned in this class, so it is always sent as 0.
-        mPresenter.getCustomerInfo(batchId, pageNum, status, pageSize, productType);
+        mPresenter.listSalesOrderByCriteria(batchId, pageNum, status, pageSize, productType);
     }
 
 
@@ -123,7 +123,7 @@ public class LookOrderActivity extends CommonLoadingBaseActivity<LookOrderPresen
         // pageNum is raised before the request, so refreshView sees the number of the page being
         // returned.
         pageNum += 1;
-        mPresenter.getCustomerInfo(batchId, pageNum, status, pageSize, productType);
+        mPresenter.listSalesOrderByCriteria(batchId, pageNum, status, pageSize, productType);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class OrderOkActivity extends CommonLoadingBaseActivity<LookOrderPresente
     protected void loadData() {
         // Resetting to page 1 makes refreshView replace the list instead of appending to it.
         pageNum = 1;
-        mPresenter.getCustomerInfo(batchId, pageNum, status, pageSize, productType);
+        mPresenter.listSalesOrderByCriteria(batchId, pageNum, status, pageSize, productType);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class OrderOkActivity extends CommonLoadingBaseActivity<LookOrderPresente
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum is incremented before the request, so refreshView sees a value above 1 and
         // appends.
-        mPresenter.getCustomerInfo(batchId, ++pageNum, status, pageSize, productType);
+        mPresenter.listSalesOrderByCriteria(batchId, ++pageNum, status, pageSize, productType);
     }
 
     @Override
